@@ -1,0 +1,18 @@
+package com.veldevo.kemball.managers;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Base for moving objects. The no-argument constructor leaves position null, so subclasses must
+ * set it before use.
+ */
+public class GameObject {
+    protected Vector2 position;
+    protected float rotation;
+    protected float speed;
+    protected float ypos;
+
+
+    public GameObject(){
+    }
+}
