@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's ShareOpenGraphAction: the app only declares fields of this type.
+package com.facebook.share.model;
+
+public final class ShareOpenGraphAction {
+}
