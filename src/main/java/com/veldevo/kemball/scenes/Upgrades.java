@@ -159,12 +159,12 @@ public class Upgrades implements Screen{
                 btnClose.getHeight());
         btnClose.addListener(new InputListener(){
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                playSound(game.myAssets.get("soundfx/click.wav", Sound.class));
+                playSound(game.myAssets.get("soundfx/click5.ogg", Sound.class));
                 // Levels are written back to game before this screen is disposed and the menu is
                 // built.
                 updateGameStats();
                 dispose();
-                game.setScreen(new MainMenu(game));
+                game.setScreen(new Menu(game));
                 return true;
             }
         });
@@ -367,7 +367,7 @@ public class Upgrades implements Screen{
         if (gems >= 100) {
             boughtWithCoins = true;
             temperalCoins = gems - 100;
-            playSound(game.myAssets.get("soundfx/Upgrade1.wav", Sound.class));
+            playSound(game.myAssets.get("soundfx/upgrade.mp3", Sound.class));
         }
         else
             boughtWithCoins = buyWithGoogle(itemType, itemLevel);

@@ -25,7 +25,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
  * implements an actors with action listener on them
  */
 
-public class MainMenu implements Screen{
+public class Menu implements Screen{
 	
 	// constants
 	private final int PLAYSCREEN = 1;
@@ -34,6 +34,9 @@ public class MainMenu implements Screen{
 	 */
 	private final int HIGHSCORES = 2;
 	private final int UPGRADES = 3;
+	private final int STORE = 4;
+	private final int MISSIONS = 5;
+	private final int CREDITS = 6;
 	private final int CLICK = 1;
 	
 	// screen pointers
@@ -46,9 +49,9 @@ public class MainMenu implements Screen{
 	// title texture and sprite
 	private Texture titleTexture;
 	private Sprite spriteTitle;
-	private TextButton buttonPlay, buttonHighScores, buttonUpgrades, buttonExit;
+	private TextButton buttonPlay, buttonHighScores, buttonUpgrades, buttonStore, buttonMissions, buttonCredits, buttonExit;
 	
-	public MainMenu(Kemball game){
+	public Menu(Kemball game){
 		this.game = game;
 		
 		// init stage and tables
@@ -96,6 +99,30 @@ public class MainMenu implements Screen{
 			}
 		});
 		
+		buttonStore = new TextButton("store", tbs);
+		buttonStore.addListener(new InputListener(){
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
+				setScreen(STORE);
+				return true;
+			}
+		});
+		
+		buttonMissions = new TextButton("missions", tbs);
+		buttonMissions.addListener(new InputListener(){
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
+				setScreen(MISSIONS);
+				return true;
+			}
+		});
+		
+		buttonCredits = new TextButton("credits", tbs);
+		buttonCredits.addListener(new InputListener(){
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
+				setScreen(CREDITS);
+				return true;
+			}
+		});
+		
 		buttonExit = new TextButton("exit", tbs);
 		buttonExit.addListener(new InputListener(){
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
@@ -110,6 +137,9 @@ public class MainMenu implements Screen{
 		this.table.row(); this.table.add(buttonPlay);
 		this.table.row(); this.table.add(buttonHighScores);
 		this.table.row(); this.table.add(buttonUpgrades);
+		this.table.row(); this.table.add(buttonStore);
+		this.table.row(); this.table.add(buttonMissions);
+		this.table.row(); this.table.add(buttonCredits);
 		this.table.row(); this.table.add(buttonExit);
 		this.table.setPosition(game.gameport.getWorldWidth() / 2, game.gameport.getWorldHeight() / 2);
 		this.table.debug();
@@ -120,7 +150,7 @@ public class MainMenu implements Screen{
 		Gdx.input.setInputProcessor(stage);
 		
 		// The music must already be loaded into myAssets, or get fails when the menu is built.
-		game.titleMusic = game.myAssets.get("soundfx/Composer - 3.ogg", Music.class);
+		game.titleMusic = game.myAssets.get("soundfx/bensound-funkyelement.mp3", Music.class);
 		game.titleMusic.setVolume(game.musicVolume);
 	}
 	
@@ -131,7 +161,7 @@ public class MainMenu implements Screen{
 		if(game.prefs.sound){
 			switch(sound){
 				case CLICK:
-					game.myAssets.get("soundfx/click.wav", Sound.class).play(game.soundVolume);
+					game.myAssets.get("soundfx/click5.ogg", Sound.class).play(game.soundVolume);
 					break;
 				default:
 					break;
@@ -161,14 +191,25 @@ public class MainMenu implements Screen{
 		game.spriteBatch.end();		
 	}
 	
-	// the high scores screen has no target yet
 	private void setScreen(int screen){
 		switch(screen){
 		case PLAYSCREEN:
 			game.setScreen(new PlayScreen(game));
 			break;
+		case HIGHSCORES:
+			game.utils.showScore();
+			break;
 		case UPGRADES:
 			game.setScreen(new Upgrades(game));
+			break;
+		case STORE:
+			game.setScreen(new Store(game));
+			break;
+		case MISSIONS:
+			game.setScreen(new Missions(game));
+			break;
+		case CREDITS:
+			game.setScreen(new Credits(game));
 			break;
 		default:
 			break;
