@@ -1,5 +1,6 @@
 package com.veldevo.kemball.managers;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -14,5 +15,11 @@ public class GameObject {
 
 
     public GameObject(){
+    }
+
+    public void update(float dt){
+    }
+
+    public void draw(SpriteBatch sb){
     }
 }

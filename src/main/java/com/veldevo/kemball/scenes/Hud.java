@@ -166,6 +166,7 @@ public class Hud {
 
 		stage.addActor(table);
 		stage.addActor(jumpBtn);
+		stage.addActor(tblBottom);
 		hudViewport.apply();
 
 		initSounds();
@@ -261,9 +262,11 @@ public class Hud {
 	}
 
 	private void setSettings() {
-		Sound click = play.game.myAssets.get("soundfx/click.wav", Sound.class);
+		Sound click = play.game.myAssets.get("soundfx/click5.ogg", Sound.class);
 		playSound(click);
 		play.gameState = 3;
+		play.pauseStage.addActor(play.settingsScene);
+		play.settingsScene.setVisible(true);
 	}
 
 	private void playSound(Sound sound) {

@@ -80,6 +80,7 @@ public class LoadingScreen implements InputProcessor, Screen {
 		game.myAssets.load("gameover/gameover.pack", TextureAtlas.class);
 		game.myAssets.load("missions/missions.pack", TextureAtlas.class);
 		game.myAssets.load("store/store.pack", TextureAtlas.class);
+		game.myAssets.load("upgrades/upgrades.pack", TextureAtlas.class);
 		game.myAssets.load("soundfx/jump.wav", Sound.class);
 		game.myAssets.load("soundfx/jumpfail.wav", Sound.class);
 		game.myAssets.load("soundfx/bensound-funkyelement.mp3", Music.class);
@@ -210,7 +211,7 @@ public class LoadingScreen implements InputProcessor, Screen {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 }

@@ -63,6 +63,7 @@ public class PlayScreen implements Screen, InputProcessor {
 	// scenes
 	private Gameover gameOver;
 	public PauseScene pauseScene;
+	public SettingsScene settingsScene;
 	public Stage pauseStage;
 
 	// helper
@@ -177,6 +178,8 @@ public class PlayScreen implements Screen, InputProcessor {
 		gameOver = new Gameover(this); 
 		pauseScene = new PauseScene(this, hud);
 		pauseScene.setVisible(false);
+		settingsScene = new SettingsScene(this);
+		settingsScene.setVisible(false);
 
 		pauseStage = new Stage(game.gameport, game.spriteBatch);
 		multiplexer.addProcessor(pauseStage); 
@@ -490,7 +493,7 @@ public class PlayScreen implements Screen, InputProcessor {
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 
