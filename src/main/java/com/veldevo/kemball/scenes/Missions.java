@@ -30,7 +30,9 @@ public class Missions implements Screen {
 		stage = new Stage(game.gameport, game.spriteBatch);
 		stage.addActor(new Image(items.findRegion("bg")));
 
-		scrollPane = new ScrollPane(new AchievementsPane(this));
+		AchievementsPane achievements = new AchievementsPane(this);
+		achievements.pack();
+		scrollPane = new ScrollPane(achievements);
 		scrollPane.setSize(scrollPane.getActor().getWidth(), 560);
 		// Centred in the 420-wide layout.
 		scrollPane.setPosition((420f - scrollPane.getWidth()) / 2f, 70);
