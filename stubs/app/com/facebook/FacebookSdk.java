@@ -1,7 +1,9 @@
-// Stand-in for the Facebook SDK's FacebookSdk: no network; it only keeps the settings it was given.
+// Stand-in for the Facebook SDK's FacebookSdk: no network; it keeps the settings it was given and
+// logs that it was initialized.
 package com.facebook;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.EnumSet;
 import java.util.Set;
@@ -24,5 +26,6 @@ public final class FacebookSdk {
 
 	public static void sdkInitialize(Context context) {
 		applicationContext = context;
+		Log.i("FacebookSdk", "initialized for " + context.getPackageName());
 	}
 }
