@@ -66,10 +66,10 @@ public class ScreensTest extends GameCase {
 		return find(Label.class, l -> true);
 	}
 
-	private Kemball store(long gems) throws Exception {
+	private Kemball store(long gems, int healthLevel) throws Exception {
 		Kemball game = menu();
 		game.stats.gems = gems;
-		game.healthLevel = 1;
+		game.healthLevel = healthLevel;
 		tap(button("store"));
 		assertTrue(device.screen() instanceof Store);
 		return game;
@@ -77,7 +77,7 @@ public class ScreensTest extends GameCase {
 
 	@Test
 	public void upgradesTabBuysALevelWhenGemsAllowAndFlashesRedWhenNot() throws Exception {
-		Kemball game = store(3000);
+		Kemball game = store(3000, 1);
 		assertEquals("003000", gems().getText().toString());
 
 		tap(byRegion("btn2kup"));
@@ -96,8 +96,18 @@ public class ScreensTest extends GameCase {
 	}
 
 	@Test
+	public void fullLevelFlashesRedAndKeepsTheGems() throws Exception {
+		Kemball game = store(3000, 5);
+		tap(byRegion("btn2kup"));
+		assertEquals(Color.RED, gems().getColor());
+		device.frames(200);
+		assertEquals("003000", gems().getText().toString());
+		assertEquals(5, (int) game.upgrades.healthLevel);
+	}
+
+	@Test
 	public void gemPackGoesToBillingUnpaidAndCountsGemsOnlyWhenPaid() throws Exception {
-		Kemball game = store(42);
+		Kemball game = store(42, 1);
 		tap(find(Image.class, i -> "upgradeson".equals(region(i.getDrawable()))));
 		tap(byRegion("btnc0up"));
 		IabHelper billing = GameCase.<Billing>field(device.launcher, "billing").mHelper;

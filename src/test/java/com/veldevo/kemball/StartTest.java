@@ -21,6 +21,7 @@ public class StartTest extends GameCase {
 		device = Device.start();
 		Kemball game = device.game();
 
+		assertFalse(ShadowLog.getLogsForTag("FacebookSdk").isEmpty());
 		assertFalse(ShadowLog.getLogsForTag("xxxxxKeyHash").isEmpty());
 		assertFalse(ShadowLog.getLogsForTag("BILLING").isEmpty());
 		assertFalse(ShadowLog.getLogsForTag("INVENTORY QUERY: ").isEmpty());
