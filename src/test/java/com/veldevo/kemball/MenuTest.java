@@ -23,21 +23,22 @@ public class MenuTest extends GameCase {
 	@Test
 	public void eachButtonOpensItsScreenAndExitFinishes() throws Exception {
 		Kemball game = menu();
-		game.musicChecked = true;
-		assertTrue(game.titleMusic.isPlaying());
+		assertEquals(game.musicChecked, game.titleMusic.isPlaying());
 
+		game.musicChecked = true;
 		tap(button("store"));
 		assertTrue(device.screen() instanceof Store);
-		assertFalse(game.titleMusic.isPlaying());
-		game.musicChecked = false;
 		device.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(device.screen() instanceof Menu);
-		assertFalse("music follows the setting", game.titleMusic.isPlaying());
+		assertTrue("music follows the setting", game.titleMusic.isPlaying());
 
+		game.musicChecked = false;
 		tap(button("missions"));
 		assertTrue(device.screen() instanceof Missions);
+		assertFalse(game.titleMusic.isPlaying());
 		device.key(KeyEvent.KEYCODE_ESCAPE);
 		assertTrue(device.screen() instanceof Menu);
+		assertFalse(game.titleMusic.isPlaying());
 
 		tap(button("credits"));
 		assertTrue(device.screen() instanceof Credits);
