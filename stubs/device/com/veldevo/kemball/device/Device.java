@@ -119,7 +119,7 @@ public class Device {
 
 	/** Runs frames until the loading screen has every asset. */
 	public void load() throws Exception {
-		while (game().myAssets.getProgress() < 1f || !game().myAssets.update())
+		while (!game().myAssets.isFinished())
 			frames(1);
 		frames(1);
 	}
