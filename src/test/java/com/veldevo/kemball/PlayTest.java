@@ -93,6 +93,20 @@ public class PlayTest extends GameCase {
 	}
 
 	@Test
+	public void twoFireballsInOneStepOnTheLastLifeEndTheRun() throws Exception {
+		PlayScreen play = play(menu(), 1, 1);
+		B2DPlayer player = play.getPlayer();
+		while (player.getLives() > 1)
+			player.hit("fireBall");
+		assertTrue(player.isShieldActive());
+		for (int i = 0; i < 2; i++)
+			new FireBall(play).fireBody.setTransform(player.getPlayerBody().getPosition(), 0);
+		device.frames(2);
+		assertEquals(0, player.getLives());
+		assertEquals(play.GAME_OVER, play.gameState);
+	}
+
+	@Test
 	public void magnetPullsGemsOnlyWhenOwned() throws Exception {
 		Kemball game = menu();
 		PlayScreen play = play(game, 5, 1);

@@ -360,11 +360,11 @@ public class B2DPlayer {
 
     /**
      * With the shield on, only a fireBall costs a life, and gas starts the 15 s gas timer and
-     * counts as a second hit. With it off, any hit costs a life while lives remain.
+     * counts as a second hit. Either way a hit costs a life only while lives remain.
      */
     public void hit(String type) {
         if(shieldActive) {
-            if(type.equals("fireBall"))
+            if(type.equals("fireBall") && lives > 0)
                 lives -= 1;
 
             increaseHits();
