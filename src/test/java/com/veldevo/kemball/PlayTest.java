@@ -221,6 +221,30 @@ public class PlayTest extends GameCase {
 		assertTrue(device.screen() instanceof Menu);
 	}
 
+	@Test
+	public void everyTierReachedInTheRunIsSavedAtGameOver() throws Exception {
+		Kemball game = menu();
+		for (String key : game.achievements.keySet())
+			game.achievements.put(key, false);
+		PlayScreen play = play(game, 1, 1);
+		for (int i = 0; i < 100; i++) {
+			play.increaseMissedBombs();
+			play.increaseEvadedSpikes();
+			play.increaseEvadedJacks();
+		}
+		for (int i = 0; i < 400; i++)
+			play.getPlayer().getUserData().addCoin();
+		kill(play);
+
+		game.savedAchievements.load();
+		for (String key : List.of(Constants.ACHIEVEMENT_3, Constants.ACHIEVEMENT_9, Constants.ACHIEVEMENT_21,
+				Constants.ACHIEVEMENT_4, Constants.ACHIEVEMENT_10, Constants.ACHIEVEMENT_5, Constants.ACHIEVEMENT_11,
+				Constants.ACHIEVEMENT_17, Constants.ACHIEVEMENT_23, Constants.ACHIEVEMENT_29, Constants.ACHIEVEMENT_6,
+				Constants.ACHIEVEMENT_12, Constants.ACHIEVEMENT_24))
+			assertTrue(key, game.achievements.get(key));
+		assertFalse(game.achievements.get(Constants.ACHIEVEMENT_16));
+	}
+
 	private static List<String> labels(Stage stage) {
 		List<String> texts = new ArrayList<>();
 		for (Actor actor : stage.getActors())

@@ -23,79 +23,111 @@ public class AchievementsManager {
         this.noOfAchievements = 0;
     }
     /**
-     * Only the first condition that holds runs on each call, so the order of the branches decides
-     * which key is set. Setting a key that is already true changes nothing in the map.
+     * Every condition is checked on each call, so one frame can set several keys. Setting a key
+     * that is already true changes nothing in the map.
      */
     public void update(float dt){
         // Times are in milliseconds: 600000 is 10 minutes, 1200000 is 20, 2400000 is 40 and
         // 3600000 is 60.
-        if(TimeUtils.timeSinceMillis(startTime) >= 600000){
+        if(TimeUtils.timeSinceMillis(startTime) >= 600000 && !play.game.achievements.get(Constants.ACHIEVEMENT_1)){
             play.game.achievements.put(Constants.ACHIEVEMENT_1, true);
             noOfAchievements++;
-        }else if(TimeUtils.timeSinceMillis(startTime) >= 1200000){
+        }
+        if(TimeUtils.timeSinceMillis(startTime) >= 1200000 && !play.game.achievements.get(Constants.ACHIEVEMENT_7)){
             play.game.achievements.put(Constants.ACHIEVEMENT_7, true);
             noOfAchievements++;
-        }else if(TimeUtils.timeSinceMillis(startTime) >= 2400000){
+        }
+        if(TimeUtils.timeSinceMillis(startTime) >= 2400000 && !play.game.achievements.get(Constants.ACHIEVEMENT_19)){
             play.game.achievements.put(Constants.ACHIEVEMENT_19, true);
             noOfAchievements++;
-        }else if(TimeUtils.timeSinceMillis(startTime) >= 3600000){
+        }
+        if(TimeUtils.timeSinceMillis(startTime) >= 3600000 && !play.game.achievements.get(Constants.ACHIEVEMENT_25)){
             play.game.achievements.put(Constants.ACHIEVEMENT_25, true);
             noOfAchievements++;
-        }else if(TimeUtils.timeSinceMillis(startTime) >= 600000 && play.getPlayer().getNoOfHits() == 0){
+        }
+        if(TimeUtils.timeSinceMillis(startTime) >= 600000 && play.getPlayer().getNoOfHits() == 0 && !play.game.achievements.get(Constants.ACHIEVEMENT_13)){
             play.game.achievements.put(Constants.ACHIEVEMENT_13, true);
             noOfAchievements++;
-        }else if(play.getHud().getScore() >= 100000){
+        }
+        if(play.getHud().getScore() >= 100000){
             play.game.achievements.put(Constants.ACHIEVEMENT_2, true);
-        }else if(play.getHud().getScore() >= 500000){
+        }
+        if(play.getHud().getScore() >= 500000){
             play.game.achievements.put(Constants.ACHIEVEMENT_8, true);
-        }else if(play.getHud().getScore() >= 10000 && TimeUtils.timeSinceMillis(startTime)  <= 25000){
+        }
+        if(play.getHud().getScore() >= 10000 && TimeUtils.timeSinceMillis(startTime)  <= 25000){
             play.game.achievements.put(Constants.ACHIEVEMENT_14, true);
-        }else if(play.getHud().getScore() >= 9000000){
+        }
+        if(play.getHud().getScore() >= 9000000){
             play.game.achievements.put(Constants.ACHIEVEMENT_20, true);
-        }else if(play.getHud().getScore() >= 50000){
+        }
+        if(play.getHud().getScore() >= 50000){
             play.game.achievements.put(Constants.ACHIEVEMENT_26, true);
 
-        } else if(play.getPlayer().getNoofGems() >= 200){
+        }
+
+        if(play.getPlayer().getNoofGems() >= 200){
             play.game.achievements.put(Constants.ACHIEVEMENT_3, true);
-        }else if(play.getPlayer().getNoofGems() >= 400){
+        }
+        if(play.getPlayer().getNoofGems() >= 400){
             play.game.achievements.put(Constants.ACHIEVEMENT_9, true);
-        }else if(play.getPlayer().getNoofGems() >= play.getTotalGemsSpawned() && TimeUtils.timeSinceMillis(startTime) >= 120000){
+        }
+        if(play.getPlayer().getNoofGems() >= play.getTotalGemsSpawned() && TimeUtils.timeSinceMillis(startTime) >= 120000){
             play.game.achievements.put(Constants.ACHIEVEMENT_15, true);
-        } else if(play.getPlayer().getNoofGems() >= 50){
+        }
+        if(play.getPlayer().getNoofGems() >= 50){
             play.game.achievements.put(Constants.ACHIEVEMENT_21, true);
-        }else if(play.getPlayer().getNoofGems() >= 500){
+        }
+        if(play.getPlayer().getNoofGems() >= 500){
             play.game.achievements.put(Constants.ACHIEVEMENT_27, true);
 
-        }else  if(play.evadedBombs() >= 20){
+        }
+
+        if(play.evadedBombs() >= 20){
             play.game.achievements.put(Constants.ACHIEVEMENT_4, true);
-        }else if(play.evadedBombs() >= 100){
+        }
+        if(play.evadedBombs() >= 100){
             play.game.achievements.put(Constants.ACHIEVEMENT_10, true);
-        }else if(play.evadedBombs() >= 500){
+        }
+        if(play.evadedBombs() >= 500){
             play.game.achievements.put(Constants.ACHIEVEMENT_16, true);
-        }else if(play.evadedBombs() >= 1200){
+        }
+        if(play.evadedBombs() >= 1200){
             play.game.achievements.put(Constants.ACHIEVEMENT_22, true);
-        }else if(play.evadedBombs() >= 1500){
+        }
+        if(play.evadedBombs() >= 1500){
             play.game.achievements.put(Constants.ACHIEVEMENT_28, true);
 
-        }else if(play.evadedSpikes() >= 10){
+        }
+
+        if(play.evadedSpikes() >= 10){
             play.game.achievements.put(Constants.ACHIEVEMENT_5, true);
-        }else if(play.evadedSpikes() >= 20){
+        }
+        if(play.evadedSpikes() >= 20){
             play.game.achievements.put(Constants.ACHIEVEMENT_11, true);
-        }else if(play.evadedSpikes() >= 30){
+        }
+        if(play.evadedSpikes() >= 30){
             play.game.achievements.put(Constants.ACHIEVEMENT_17, true);
-        }else if(play.evadedSpikes() >= 50){
+        }
+        if(play.evadedSpikes() >= 50){
             play.game.achievements.put(Constants.ACHIEVEMENT_23, true);
-        }else if(play.evadedSpikes() >= 100){
+        }
+        if(play.evadedSpikes() >= 100){
             play.game.achievements.put(Constants.ACHIEVEMENT_29, true);
-        }else if(play.evadedJacks() >= 5){
+        }
+        if(play.evadedJacks() >= 5){
             play.game.achievements.put(Constants.ACHIEVEMENT_6, true);
-        }else if(play.evadedJacks() >= 10){
+        }
+        if(play.evadedJacks() >= 10){
             play.game.achievements.put(Constants.ACHIEVEMENT_12, true);
-        }else if(play.game.getNoOfRetries() >= 5){
+        }
+        if(play.game.getNoOfRetries() >= 5){
             play.game.achievements.put(Constants.ACHIEVEMENT_18, true);
-        }else if(play.evadedJacks() >= 20){
+        }
+        if(play.evadedJacks() >= 20){
             play.game.achievements.put(Constants.ACHIEVEMENT_24, true);
-        }else if(play.game.getSkippedMissions() > 0){
+        }
+        if(play.game.getSkippedMissions() > 0){
             play.game.achievements.put(Constants.ACHIEVEMENT_30, true);
         }
     }
