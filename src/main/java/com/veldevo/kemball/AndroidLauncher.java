@@ -132,7 +132,7 @@ public class AndroidLauncher extends AndroidApplication implements BillingUtils 
 
 	@Override
 	public void rateGame() {
-		String str = "Play store Link";
+		String str = "https://play.google.com/store/apps/details?id=com.veldevo.kemball";
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
 	}
 
@@ -140,7 +140,7 @@ public class AndroidLauncher extends AndroidApplication implements BillingUtils 
 	public void unlockAchievement(int score){
 		switch (score) {
 			case 1:
-				Games.Achievements.unlock(gameHelper.getApiClient(), getString(R.string.leaderboard_kem_evaders));
+				Games.Achievements.unlock(gameHelper.getApiClient(), getString(R.string.achievement_1));
 				break;
 			default:
 				break;

@@ -3,6 +3,9 @@ package com.veldevo.kemball;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
 
 import com.google.example.games.libs.GameHelper;
 import com.veldevo.kemball.billingutils.IabHelper;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Set;
 
 public class ServicesTest extends GameCase {
 
@@ -56,5 +60,17 @@ public class ServicesTest extends GameCase {
 
 		device.launcher.submitScore(4200);
 		assertEquals(List.of(4200L), helper.getApiClient().getSubmittedScores(board));
+
+		device.launcher.unlockAchievement(1);
+		assertEquals(Set.of(device.launcher.getString(R.string.achievement_1)), helper.getApiClient().getUnlockedAchievements());
+	}
+
+	@Test
+	public void rateOpensTheGamesStorePage() throws Exception {
+		device = Device.start();
+		device.launcher.rateGame();
+		Uri page = shadowOf(device.launcher).getNextStartedActivity().getData();
+		assertEquals("play.google.com", page.getHost());
+		assertEquals("com.veldevo.kemball", page.getQueryParameter("id"));
 	}
 }
