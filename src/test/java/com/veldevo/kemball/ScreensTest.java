@@ -96,6 +96,30 @@ public class ScreensTest extends GameCase {
 	}
 
 	@Test
+	public void aBuyIsSavedAtOnceAndNoSecondStartsWhileTheCounterRuns() throws Exception {
+		Kemball game = store(8000, 1);
+		tap(byRegion("btn2kup"));
+		game.stats.load();
+		assertEquals(5500, game.stats.gems);
+		Button multiplier = byRegion("btn3kup");
+		ScrollPane pane = find(ScrollPane.class, p -> "scrollPane".equals(p.getName()));
+		pane.setScrollPercentY(1);
+		pane.updateVisualScroll();
+		device.frames(1);
+		tap(multiplier);
+		assertEquals(Color.RED, gems().getColor());
+		device.frames(200);
+		assertEquals("005500", gems().getText().toString());
+
+		tap(multiplier);
+		device.frames(200);
+		assertEquals("002500", gems().getText().toString());
+		game.upgrades.load();
+		assertEquals(2, (int) game.upgrades.multiplierLevel);
+		assertEquals(2, (int) game.multiplierLevel);
+	}
+
+	@Test
 	public void fullLevelFlashesRedAndKeepsTheGems() throws Exception {
 		Kemball game = store(3000, 5);
 		tap(byRegion("btn2kup"));

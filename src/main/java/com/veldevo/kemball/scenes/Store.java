@@ -456,7 +456,7 @@ public class Store implements Screen,InputProcessor{
 	}
 
 	private void handleInput(){
-		if(Gdx.input.isKeyPressed(Keys.BACK)){
+		if(Gdx.input.isKeyJustPressed(Keys.BACK)){
 			goBack();
 		}
 	}
@@ -479,12 +479,10 @@ public class Store implements Screen,InputProcessor{
 				label.setColor(Color.RED);
 			}
 			// This runs on success and failure alike. After a purchase it saves the new level with
-			// the gem count from before the purchase. The reduced total is only written when the
-			// tween in update finishes.
+			// the reduced total that the label then tweens toward.
 			updateGameStats();
 			break;
 		case 1:
-			bought=false;
 			if(gems>=8000&&!magnet&&!bought){
 				magnet=true;
 				temperalCoins=gems-8000;
@@ -497,7 +495,6 @@ public class Store implements Screen,InputProcessor{
 			updateGameStats();
 			break;
 		case 2:
-			bought=false;
 			if(gems>=2500&&!bought&&shieldLevel<5){
 				shieldLevel++;
 				temperalCoins=gems-2500;
@@ -510,7 +507,6 @@ public class Store implements Screen,InputProcessor{
 			updateGameStats();
 			break;
 		case 3:
-			bought=false;
 			if(gems>=3000&&!bought&&multiplierLevel<5){
 				multiplierLevel++;
 				temperalCoins=gems-3000;
@@ -526,18 +522,21 @@ public class Store implements Screen,InputProcessor{
 	}
 
 	/**
-	 * Copies the local upgrade state and gems to game, upgrades and stats, then saves both.
+	 * Copies the local upgrade state and gems to game, upgrades and stats, then saves both. While
+	 * the counter tweens, the gems saved are the total it is heading for.
 	 */
 	private void updateGameStats(){
 		game.upgrades.magnet=magnet;
 		game.upgrades.shieldLevel=shieldLevel;
 		game.upgrades.healthLevel=healthLevel;
+		game.upgrades.multiplierLevel=multiplierLevel;
 		game.isMagnet=magnet;
 		game.shieldLevel=shieldLevel;
 		game.healthLevel=healthLevel;
+		game.multiplierLevel=multiplierLevel;
 		game.upgrades.save();
-		game.gems=gems;
-		game.stats.gems=gems;
+		game.gems=bought?temperalCoins:gems;
+		game.stats.gems=game.gems;
 		game.stats.save();
 	}
 
