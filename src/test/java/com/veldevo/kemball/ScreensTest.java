@@ -171,6 +171,30 @@ public class ScreensTest extends GameCase {
 	}
 
 	@Test
+	public void upgradesTappedDuringTheCountdownOrClosedEarlyKeepEveryCharge() throws Exception {
+		Kemball game = menu();
+		game.stats.gems = 250;
+		game.healthLevel = 1;
+		tap(button("upgrades"));
+		tap(byRegion("increase"));
+		tap(byRegion("btnclose"));
+		game.stats.load();
+		assertEquals(150, game.stats.gems);
+
+		// A second level during the countdown costs from 150, and a third that 50 can't pay leaves
+		// the countdown running.
+		tap(button("upgrades"));
+		tap(byRegion("increase"));
+		tap(byRegion("increase"));
+		device.frames(200);
+		assertEquals(50L, (long) GameCase.<Long>field(device.screen(), "gems"));
+		game.stats.load();
+		game.upgrades.load();
+		assertEquals(50, game.stats.gems);
+		assertEquals(3, (int) game.upgrades.healthLevel);
+	}
+
+	@Test
 	public void creditsScrollByThemselvesAndBackReturnsToMenu() throws Exception {
 		menu();
 		tap(button("credits"));

@@ -282,7 +282,7 @@ public class Upgrades implements Screen{
             if (timer == DURATION) {
                 timer = 0;
                 bought = false;
-                // The new balance is saved only after the countdown ends.
+                // The purchase already saved this balance; the countdown has now reached it.
                 updateMoney(gems);
             }
         }
@@ -299,8 +299,8 @@ public class Upgrades implements Screen{
         switch (upgrade) {
             case HEALTH:
                 if (healthLevel < 4) {
-                    bought = buyItem(HEALTH, healthLevel);
-                    if (bought) {
+                    if (buyItem(HEALTH, healthLevel)) {
+                        bought = true;
                         healthLevel++;
                         // After the increment, healthLevel-1 is the index of the image for the
                         // level just bought. The cap of 4 keeps it within image cells 0-3.
@@ -310,8 +310,8 @@ public class Upgrades implements Screen{
                 break;
             case SHIELD:
                 if (shieldLevel < 4) {
-                    bought = buyItem(SHIELD, shieldLevel);
-                    if (bought) {
+                    if (buyItem(SHIELD, shieldLevel)) {
+                        bought = true;
                         shieldLevel++;
                         tbShield.getCells().get(shieldLevel-1).getActor().setVisible(true);
                     }
@@ -320,8 +320,8 @@ public class Upgrades implements Screen{
             case MAGNET:
                 if (!magnet) {
                     // The magnet has no levels, so 0 is passed as its level.
-                    bought = buyItem(MAGNET, 0);
-                    if (bought) {
+                    if (buyItem(MAGNET, 0)) {
+                        bought = true;
                         magnet = true;
                         tbMagnet.getCells().get(0).getActor().setVisible(true);
                     }
@@ -359,14 +359,17 @@ public class Upgrades implements Screen{
     }
 
     /**
-     * Every item costs a flat 100 gems whatever its level. On success only temperalCoins is set,
-     * and gems drops later through update().
+     * Every item costs a flat 100 gems whatever its level. During a countdown the balance is
+     * temperalCoins, not the shown gems. On success the new balance is saved in temperalCoins and
+     * to stats, and gems drops to it later through update().
      */
     private boolean buyWithCoins(int itemType, int itemLevel) {
         boolean boughtWithCoins = false;
-        if (gems >= 100) {
+        long balance = bought ? temperalCoins : gems;
+        if (balance >= 100) {
             boughtWithCoins = true;
-            temperalCoins = gems - 100;
+            temperalCoins = balance - 100;
+            updateMoney(temperalCoins);
             playSound(game.myAssets.get("soundfx/upgrade.mp3", Sound.class));
         }
         else
