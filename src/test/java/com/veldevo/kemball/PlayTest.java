@@ -144,6 +144,7 @@ public class PlayTest extends GameCase {
 		tap(byRegion("restart"));
 		PlayScreen again = (PlayScreen) device.screen();
 		assertNotSame(play, again);
+		assertFalse("the paused run is released", play.pauseStage.getRoot().hasChildren());
 
 		device.key(KeyEvent.KEYCODE_ESCAPE);
 		assertEquals(again.PAUSE, again.gameState);
@@ -207,7 +208,9 @@ public class PlayTest extends GameCase {
 
 		// Five restarts reach the retries mission in the next run; a lower score shares nothing.
 		for (int i = 0; i < 5; i++) {
+			Stage over = (Stage) play.multiplexer.getProcessors().get(1);
 			tap(byRegion("btnrestartsmall"));
+			assertFalse("the ended run is released", over.getRoot().hasChildren());
 			play = (PlayScreen) device.screen();
 			kill(play);
 		}

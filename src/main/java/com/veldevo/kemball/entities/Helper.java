@@ -142,4 +142,8 @@ public class Helper extends Actor{
         return currentType;
     }
 
+    public void dispose() {
+        sprite.getTexture().dispose();
+    }
+
 }//end class Helper

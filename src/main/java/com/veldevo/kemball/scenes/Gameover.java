@@ -90,6 +90,7 @@ public class Gameover {
 
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				screen.game.setScreen(new Menu(screen.game));
+				screen.dispose();
 			}
 		});
 
@@ -103,9 +104,10 @@ public class Gameover {
 			}
 
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				// Retries are counted before the new PlayScreen is built.
+				// Retries are counted before the new PlayScreen is built; this run is then released.
 				screen.game.increaseRetries();
 				screen.game.setScreen(new PlayScreen(screen.game));
+				screen.dispose();
 			}
 		});
 

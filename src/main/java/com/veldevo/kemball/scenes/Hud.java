@@ -296,4 +296,9 @@ public class Hud {
 	public void setActing(boolean acting) {
 		this.acting = acting;
 	}
+
+	public void dispose() {
+		stage.dispose();
+		health.dispose();
+	}
 }

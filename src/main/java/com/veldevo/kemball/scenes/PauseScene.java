@@ -112,16 +112,18 @@ public class PauseScene extends Table {
 	}
 
 	/**
-	 * Each call builds a new screen, so restart starts a fresh PlayScreen; other values do
-	 * nothing.
+	 * Each call builds a new screen, so restart starts a fresh PlayScreen, and this play screen is
+	 * released; other values do nothing.
 	 */
 	private void setScreen(int SCREEN) {
 		switch (SCREEN) {
 		case MENU:
 			playScreen.game.setScreen(new Menu(playScreen.game));
+			playScreen.dispose();
 			break;
 		case PLAY:
 			playScreen.game.setScreen(new PlayScreen(playScreen.game));
+			playScreen.dispose();
 			break;
 		}
 	}

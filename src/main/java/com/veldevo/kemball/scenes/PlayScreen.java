@@ -426,6 +426,9 @@ public class PlayScreen implements Screen, InputProcessor {
 		gameOver.getStage().dispose();
 		pauseStage.dispose();
 		particles.dispose();
+		b2dr.dispose();
+		hud.dispose();
+		helper.dispose();
 
 	}
 

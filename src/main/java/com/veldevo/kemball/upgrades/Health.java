@@ -41,7 +41,6 @@ public class Health {
         health_bar = play.playItems.findRegion("healthbar");
         healthPatch = atlas.createPatch("progress");
 
-        atlas = new TextureAtlas(Gdx.files.internal("loading/loading.pack"));
         shieldIconBackground = play.playItems.findRegion("shieldicon");
         shieldIcon = new Image(shieldIconBackground);
         shieldIcon.setPosition(health_bg.getRegionWidth() + 25, 700 - shieldIcon.getHeight() - 24);
@@ -88,5 +87,9 @@ public class Health {
         // Draw the shield font
         myfont.draw(sb, s, shieldIcon.getX() + 10, shieldIcon.getY() + 39);
 
+    }
+
+    public void dispose() {
+        atlas.dispose();
     }
 }
