@@ -15,9 +15,11 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.veldevo.kemball.billingutils.IabHelper;
 import com.veldevo.kemball.billingutils.IabResult;
 import com.veldevo.kemball.billingutils.Purchase;
+import com.veldevo.kemball.device.Device;
 import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.Kemball;
 import com.veldevo.kemball.scenes.Achievement;
+import com.veldevo.kemball.scenes.Base;
 import com.veldevo.kemball.scenes.Menu;
 import com.veldevo.kemball.scenes.Missions;
 import com.veldevo.kemball.scenes.Store;
@@ -192,6 +194,23 @@ public class ScreensTest extends GameCase {
 		game.upgrades.load();
 		assertEquals(50, game.stats.gems);
 		assertEquals(3, (int) game.upgrades.healthLevel);
+	}
+
+	@Test
+	public void aSlidingPanelTurnsBackFromWhereItIs() throws Exception {
+		device = Device.start();
+		Base panel = new Base();
+		panel.move();
+		panel.act(0.25f);
+		panel.act(0.25f);
+		panel.move();
+		panel.act(0);
+		assertEquals("opening, turned back", 145f, GameCase.<Float>field(panel, "width"), 0.01f);
+		panel.act(0.1f);
+		panel.act(0.1f);
+		panel.move();
+		panel.act(0);
+		assertEquals("closing, turned back", 87f, GameCase.<Float>field(panel, "width"), 0.01f);
 	}
 
 	@Test

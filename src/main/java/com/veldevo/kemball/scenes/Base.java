@@ -73,6 +73,7 @@ public class Base extends Group {
         } else if(width > 0 && width < MAX_WIDTH) {
             state = State.MOVING;
         }
+        open = state == State.OPEN;
 
         if(state == State.MOVING) {
             // The direction comes from comparison with the previous frame's width. If the width
@@ -136,13 +137,13 @@ public class Base extends Group {
             timer = 0;
         } else if(state == State.MOVING_LEFT) { // the base is moving to the left
             to = MAX_WIDTH;
-            from = width;
+            from = 0;
             // Remaining time is DURATION minus timer, e.g. width 145 of 290 gives timer 0.5,
-            // leaving 0.5 s.
+            // leaving 0.5 s. From 0 at that timer, the slide goes on from the current width.
             timer = (float)width / MAX_WIDTH * DURATION;
         } else if(state == State.MOVING_RIGHT) { // the base is moving to the right
             to = 0;
-            from = width;
+            from = MAX_WIDTH;
             timer = (1 - (float)width / MAX_WIDTH) * DURATION;
         }
     }
