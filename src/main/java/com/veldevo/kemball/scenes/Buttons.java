@@ -11,8 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
- * Actor wrapping the four store purchase buttons. They are fields, not children, so act and draw
- * are forwarded by hand.
+ * Actor wrapping the four store purchase buttons. They are fields, not children, so act, draw and
+ * hit are forwarded by hand.
  */
 public class Buttons extends Actor {
 
@@ -103,5 +103,17 @@ public class Buttons extends Actor {
         btnMagnetBuy.draw(batch, parentAlpha);
         btnMultiplierBuy.draw(batch, parentAlpha);
         btnShieldBuy.draw(batch, parentAlpha);
+    }
+
+    @Override
+    public Actor hit(float x, float y, boolean touchable) {
+        // The buttons draw at their own positions in the parent's space, so they are hit there,
+        // the last drawn first.
+        for (Button button : new Button[] {btnShieldBuy, btnMultiplierBuy, btnMagnetBuy, btnHealthBuy}) {
+            Actor hit = button.hit(x + getX() - button.getX(), y + getY() - button.getY(), touchable);
+            if (hit != null)
+                return hit;
+        }
+        return null;
     }
 }
