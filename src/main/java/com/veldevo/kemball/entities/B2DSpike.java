@@ -112,12 +112,14 @@ public class B2DSpike extends GameObject{
         // As a sensor, the spike reports contacts without pushing the player.
         sFdef.isSensor = true;
         spikeBody.createFixture(sFdef).setUserData(data);
+        // The fixture keeps its own copy of the shape, so the shape can be freed here.
+        spikeShape.dispose();
 
         spikeBody.setLinearVelocity(0f , -0.5f); //change if necessary
 
         spikeSprite = new Sprite(spikeTexture);
         spikeSprite.setBounds(0, 0, spikeTexture.getRegionWidth()/2f, spikeTexture.getRegionHeight()/2f);
-        spikeSprite.setPosition((spikeBody.getPosition().x - spikeSprite.getWidth()/2)*100f , (spikeBody.getPosition().y - spikeSprite.getHeight()/2) * 100f);
+        spikeSprite.setPosition(spikeBody.getPosition().x*100f - spikeSprite.getWidth()/2 , spikeBody.getPosition().y*100f - spikeSprite.getHeight()/2);
     }
 
     @Override

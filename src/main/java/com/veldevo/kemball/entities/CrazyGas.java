@@ -98,6 +98,8 @@ public class CrazyGas {
 		//set the gas to use
 		fdef.isSensor = true;
 		gasBody.createFixture(fdef).setUserData(crazyGasData);
+		// The fixture keeps its own copy of the shape, so the shape can be freed here.
+		cShape.dispose();
 
 		//set its falling speed
 		gasBody.setLinearVelocity(0, -2.7f);

@@ -99,6 +99,8 @@ public class FireBall {
 		// Sensor: contacts are reported through fireBallData, but the bomb is never pushed. It is
 		// kinematic, so it falls at the constant set velocity.
 		fireBody.createFixture(fdef).setUserData(fireBallData);
+		// The fixture keeps its own copy of the shape, so the shape can be freed here.
+		cShape.dispose();
 
 		//set its flame speed
 		fireBody.setLinearVelocity(0, -2.5f);

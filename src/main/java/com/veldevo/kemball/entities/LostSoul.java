@@ -128,6 +128,8 @@ public class LostSoul{
 		fdef.shape = shape;
 		fdef.isSensor = true;
 		soulBody.createFixture(fdef).setUserData(soulData);
+		// The fixture keeps its own copy of the shape, so the shape can be freed here.
+		shape.dispose();
 
 		// Vertical speed is 2 m/s; going from 7 m down to a target at 3.5 m takes 1.75 s.
 		if(up == 1) { //goes downwards

@@ -31,8 +31,8 @@ public class LostSoulManager {
 		// totalTime resets only on spawn, so a soul appears immediately once a slot frees after
 		// the wait.
 		if (totalTime >= waitTime) {
-			// With <=, up to no_souls + 1 souls can exist, e.g. two when no_souls is 1.
-			if (lostSouls.size() <= no_souls) {
+			// At most no_souls souls exist at once, e.g. one when no_souls is 1.
+			if (lostSouls.size() < no_souls) {
 				// The soul receives the player's position at spawn time.
 				lostSouls.add(new LostSoul(play, play.getPlayerPos()));
 				totalTime = 0f;
