@@ -206,18 +206,23 @@ public class PlayTest extends GameCase {
 		assertEquals(Games.Leaderboards.ACTION_VIEW_LEADERBOARD,
 				shadowOf(device.launcher).getNextStartedActivityForResult().intent.getAction());
 
-		// Five restarts reach the retries mission in the next run; a lower score shares nothing.
+		// Five restarts reach the retries mission in the next run; a lower score shares nothing but
+		// keeps its gems.
+		long gems = game.stats.gems;
 		for (int i = 0; i < 5; i++) {
 			Stage over = (Stage) play.multiplexer.getProcessors().get(1);
 			tap(byRegion("btnrestartsmall"));
 			assertFalse("the ended run is released", over.getRoot().hasChildren());
 			play = (PlayScreen) device.screen();
+			play.getPlayer().getUserData().addCoin();
 			kill(play);
 		}
 		assertEquals(5, game.getNoOfRetries());
 		assertTrue(byRegion("btnsharetofacebook").isDisabled());
 		game.savedAchievements.load();
 		assertTrue(game.achievements.get(Constants.ACHIEVEMENT_18));
+		game.stats.load();
+		assertEquals(gems + 5, game.stats.gems);
 		assertFalse(game.achievements.get(Constants.ACHIEVEMENT_1));
 
 		tap(byRegion("btnmenusmall"));

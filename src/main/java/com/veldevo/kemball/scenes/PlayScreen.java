@@ -270,9 +270,11 @@ public class PlayScreen implements Screen, InputProcessor {
 				// submit and the game-over stage happen only once.
 				gameState = GAME_OVER; 
 				game.stats.gems += player.getUserData().getNoOfCoins(); 
+				// The run's gems are saved whether or not the high score was beaten.
+				game.stats.save();
 				if(hud.getAchieve()) {
-					// Saved only when the HUD reports an achievement; gameOver() later raises the
-					// high score each step without saving.
+					// The high score is saved only when the HUD reports an achievement; gameOver()
+					// later raises the high score each step without saving.
 					game.stats.highScore = hud.getScore(); 
 					game.stats.save();
 				}
