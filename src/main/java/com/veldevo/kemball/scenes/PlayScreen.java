@@ -270,14 +270,13 @@ public class PlayScreen implements Screen, InputProcessor {
 				// submit and the game-over stage happen only once.
 				gameState = GAME_OVER; 
 				game.stats.gems += player.getUserData().getNoOfCoins(); 
-				// The run's gems are saved whether or not the high score was beaten.
-				game.stats.save();
 				if(hud.getAchieve()) {
-					// The high score is saved only when the HUD reports an achievement; gameOver()
+					// The high score is taken only when the HUD reports an achievement; gameOver()
 					// later raises the high score each step without saving.
 					game.stats.highScore = hud.getScore(); 
-					game.stats.save();
 				}
+				// One save keeps the run's gems, and the new high score when there is one.
+				game.stats.save();
 				
 				gameOver.setValues(hud.getScore(), game.stats.highScore, player.getUserData().getNoOfCoins(), hud.getAchieve());
 				if(hud.getAchieve()){
