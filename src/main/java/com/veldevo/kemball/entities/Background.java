@@ -1,5 +1,6 @@
 package com.veldevo.kemball.entities;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.GameObject;
 import com.veldevo.kemball.managers.LevelManager;
 import com.veldevo.kemball.scenes.PlayScreen;
@@ -35,8 +36,8 @@ public class Background extends GameObject{
         cloudsTexture = new TextureRegion(play.playItems.findRegion("cloud"));
         background = new Sprite(backgroundTexture); //background
         imgBackground = new Image(backgroundTexture);
-        imgBackground.setSize(420f, 700f);
-        background.setSize(420f , 700f);
+        imgBackground.setSize(Constants.GAME_WIDTH, Constants.GAME_HEIGHT);
+        background.setSize(Constants.GAME_WIDTH , Constants.GAME_HEIGHT);
         clouds1 = new Sprite(cloudsTexture);
         clouds2 = new Sprite(cloudsTexture);
         clouds3 = new Sprite(cloudsTexture);
@@ -48,10 +49,10 @@ public class Background extends GameObject{
         clouds2.setBounds(0 , 0, cloudsTexture.getRegionWidth(), cloudsTexture.getRegionHeight());
 
         background.setPosition(0,0);
-        clouds1.setPosition((420f - clouds1.getWidth())/2 , 0);
+        clouds1.setPosition((Constants.GAME_WIDTH - clouds1.getWidth())/2 , 0);
         // Clouds start stacked from y 0, each directly above the previous one.
-        clouds2.setPosition((420f - clouds1.getWidth())/2, clouds1.getY() + clouds1.getRegionHeight());
-        clouds3.setPosition((420f - clouds1.getWidth())/2, clouds2.getY() + clouds2.getRegionHeight());
+        clouds2.setPosition((Constants.GAME_WIDTH - clouds1.getWidth())/2, clouds1.getY() + clouds1.getRegionHeight());
+        clouds3.setPosition((Constants.GAME_WIDTH - clouds1.getWidth())/2, clouds2.getY() + clouds2.getRegionHeight());
 
         initClouds();
     }

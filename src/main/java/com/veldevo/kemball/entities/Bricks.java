@@ -1,5 +1,6 @@
 package com.veldevo.kemball.entities;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.LevelManager;
 import com.veldevo.kemball.scenes.PlayScreen;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -68,7 +69,7 @@ public class Bricks {
         for(int i = 0 ; i < stripesLeft.size() ; i++) {
             stripesLeft.get(i).setPosition(0 , stripesLeft.get(i).getHeight() * i);
 
-            stripesRight.get(i).setPosition(420f - sp3.getWidth(), stripesRight.get(i).getHeight() * i);
+            stripesRight.get(i).setPosition(Constants.GAME_WIDTH - sp3.getWidth(), stripesRight.get(i).getHeight() * i);
         }
 
     }
@@ -90,7 +91,7 @@ public class Bricks {
                 stripesLeft.get(i).setPosition(0 , stripesLeft.get((i+2) % 3).getY() + stripesLeft.get((i+2) % 3).getHeight());
             }
             if(stripesRight.get(i).getY() <= -stripesRight.get(0).getHeight()){
-                stripesRight.get(i).setPosition(420f - stripesRight.get(0).getWidth() , stripesRight.get((i+2) % 3).getY() + stripesRight.get((i+2) % 3).getHeight());
+                stripesRight.get(i).setPosition(Constants.GAME_WIDTH - stripesRight.get(0).getWidth() , stripesRight.get((i+2) % 3).getY() + stripesRight.get((i+2) % 3).getHeight());
             }
         }
     }

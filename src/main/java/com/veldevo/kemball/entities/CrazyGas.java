@@ -1,5 +1,6 @@
 package com.veldevo.kemball.entities;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.UserData;
 import com.veldevo.kemball.scenes.PlayScreen;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -74,11 +75,11 @@ public class CrazyGas {
 		bdef = new BodyDef();
 
 		//random horizontal position
-		float randPos = MathUtils.random(WIDTH / 2 + 18f, 420f - WIDTH / 2 - 18f);
+		float randPos = MathUtils.random(WIDTH / 2 + 18f, Constants.GAME_WIDTH - WIDTH / 2 - 18f);
 
 		// Spawn x keeps the sprite plus an 18 px margin inside 0..420 px. y starts half a sprite
 		// above 700 px, so the gas enters from the top. Dividing by 100 turns pixels into meters.
-		bdef.position.set(randPos / 100f, (700f + WIDTH / 2) / 100f);
+		bdef.position.set(randPos / 100f, (Constants.GAME_HEIGHT + WIDTH / 2) / 100f);
 		// Kinematic, so it keeps the set velocity with no gravity and no contact response.
 		bdef.type = BodyDef.BodyType.KinematicBody;
 

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.entities;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.UserData;
 import com.veldevo.kemball.scenes.PlayScreen;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -74,11 +75,11 @@ public class FireBall {
 		bdef = new BodyDef();
 
 		//random horizontal position
-		float randPos = MathUtils.random(WIDTH / 2 + 18f, 420f - WIDTH / 2 - 18f);
+		float randPos = MathUtils.random(WIDTH / 2 + 18f, Constants.GAME_WIDTH - WIDTH / 2 - 18f);
 
 		// Spawn x keeps the sprite and an 18 px margin within 0..420 px. y starts half a sprite
 		// above 700 px. Dividing by 100 gives meters.
-		bdef.position.set(randPos / 100f, (700f + WIDTH / 2) / 100f);
+		bdef.position.set(randPos / 100f, (Constants.GAME_HEIGHT + WIDTH / 2) / 100f);
 		bdef.type = BodyDef.BodyType.KinematicBody;
 
 		//create the fixture

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.scenes;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.Kemball;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -30,7 +31,7 @@ public class Credits implements Screen {
 		scrollPane = new ScrollPane(new Image(atlas.findRegion("credits")));
 		scrollPane.setSize(scrollPane.getActor().getWidth(), 400);
 		// Centres the pane in a 420-wide layout, so a 300-wide image gives x = 60.
-		scrollPane.setPosition((420f - scrollPane.getWidth()) / 2f, 200);
+		scrollPane.setPosition((Constants.GAME_WIDTH - scrollPane.getWidth()) / 2f, 200);
 		stage.addActor(scrollPane);
 		
 		Gdx.input.setInputProcessor(stage);

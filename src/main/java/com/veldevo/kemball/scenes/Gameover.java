@@ -1,5 +1,6 @@
 package com.veldevo.kemball.scenes;
 
+import com.veldevo.kemball.managers.Constants;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -48,7 +49,7 @@ public class Gameover {
 		gems = new Integer(0);
 
 		imgGameOver = new Image(items.findRegion("btngameover"));
-		imgGameOver.setPosition((420f - imgGameOver.getWidth()) / 2, 525);
+		imgGameOver.setPosition((Constants.GAME_WIDTH - imgGameOver.getWidth()) / 2, 525);
 
 		tbPanel = new Table();
 		tbPanel.setBackground(new TextureRegionDrawable(items.findRegion("gopanel")));

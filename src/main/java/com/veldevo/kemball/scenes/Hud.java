@@ -1,6 +1,7 @@
 package com.veldevo.kemball.scenes;
 
 import com.veldevo.kemball.entities.B2DPlayer;
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.upgrades.Health;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -140,7 +141,7 @@ public class Hud {
 		btsSettings.down = new TextureRegionDrawable(play.playItems.findRegion("settings"));
 
 		tblBottom = new Table();
-		tblBottom.setWidth(420f);
+		tblBottom.setWidth(Constants.GAME_WIDTH);
 
 		btnSettings = new Button(btsSettings);
 		btnPause = new Button(btsPause);
@@ -240,7 +241,7 @@ public class Hud {
 		sb.begin();
 		// Anchors the score background 3 units from the right and 1 from the top of a 420 × 700
 		// area.
-		sb.draw(scoreBg, 420f - scoreBg.getRegionWidth() - 3, 700f - scoreBg.getRegionHeight() - 1);
+		sb.draw(scoreBg, Constants.GAME_WIDTH - scoreBg.getRegionWidth() - 3, Constants.GAME_HEIGHT - scoreBg.getRegionHeight() - 1);
 		health.draw(sb);
 		sb.end();
 

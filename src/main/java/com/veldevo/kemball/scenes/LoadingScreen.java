@@ -1,5 +1,6 @@
 package com.veldevo.kemball.scenes;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.Kemball;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -114,11 +115,11 @@ public class LoadingScreen implements InputProcessor, Screen {
 		// getProgress is 0 to 1 and linear interpolation returns it unchanged, so 0.42 stays 0.42.
 		float percent = Interpolation.linear.apply(game.myAssets.getProgress());
 		// Centres the bar frame in a 420-wide area at y 280; a 340-wide frame starts at x 40.
-		game.spriteBatch.draw(loadingBackround, (420f - loadingBackround.getWidth()) / 2, 280);
+		game.spriteBatch.draw(loadingBackround, (Constants.GAME_WIDTH - loadingBackround.getWidth()) / 2, 280);
 		// The fill sits 7 units inside the frame's left edge and is centred in its height; below
 		// 0.15 units the width is held at 0.15.
 		loadingPatch.draw(game.spriteBatch, 
-				(420f - loadingBackround.getWidth()) / 2 + 7,
+				(Constants.GAME_WIDTH - loadingBackround.getWidth()) / 2 + 7,
 				(loadingBackround.getHeight() - loadingPatch.getTotalHeight()) / 2 + 280,
 				(Interpolation.linear.apply(percent) * BAR_WIDTH) < 0.15f ? 0.15f : Interpolation.linear.apply(percent)
 						* BAR_WIDTH, loadingPatch.getTotalHeight());

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.scenes;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.Kemball;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
@@ -62,7 +63,7 @@ public class Menu implements Screen{
 		titleTexture = new Texture(Gdx.files.internal("title.png"));
 		spriteTitle = new Sprite(titleTexture);
 		// Places the title's top 10 units below y 700; a 200-tall title sits at y 490.
-		spriteTitle.setPosition(0, 700 - (spriteTitle.getHeight() + 10));
+		spriteTitle.setPosition(0, Constants.GAME_HEIGHT - (spriteTitle.getHeight() + 10));
 		
 		// style menu
 		BitmapFont font = new BitmapFont();

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.scenes;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.Kemball;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -35,7 +36,7 @@ public class Missions implements Screen {
 		scrollPane = new ScrollPane(achievements);
 		scrollPane.setSize(scrollPane.getActor().getWidth(), 560);
 		// Centred in the 420-wide layout.
-		scrollPane.setPosition((420f - scrollPane.getWidth()) / 2f, 70);
+		scrollPane.setPosition((Constants.GAME_WIDTH - scrollPane.getWidth()) / 2f, 70);
 		stage.addActor(scrollPane);
 
 		Gdx.input.setInputProcessor(stage);

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.scenes;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.Kemball;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -79,7 +80,7 @@ public class Store implements Screen,InputProcessor{
 
 		cam = new OrthographicCamera();
 		// All positions in this screen are in this 420 x 700 virtual space.
-		port= new FitViewport(420f,700f,cam);
+		port= new FitViewport(Constants.GAME_WIDTH,Constants.GAME_HEIGHT,cam);
 		stage=new Stage(port,game.spriteBatch);
 		
 		stage.addActor(new Image(atlas.findRegion("storebg")));
@@ -88,7 +89,7 @@ public class Store implements Screen,InputProcessor{
 		gemFont = new BitmapFont(Gdx.files.internal("store/6-export.fnt"),atlas.findRegion("6-export"),false);
 
 		gemsBg=new Image(atlas.findRegion("gemsbg"));
-		gemsBg.setPosition(420f-gemsBg.getWidth()-20f,560f);
+		gemsBg.setPosition(Constants.GAME_WIDTH-gemsBg.getWidth()-20f,560f);
 		gemsBg.addListener(new InputListener(){
 
 			@Override
@@ -246,7 +247,7 @@ public class Store implements Screen,InputProcessor{
 				return true;
 			}
 		});
-		tabsGems.setPosition((420f-tabsGems.getWidth())/2,460.32f);
+		tabsGems.setPosition((Constants.GAME_WIDTH-tabsGems.getWidth())/2,460.32f);
 		
 		
 		tabsUpgrades=new Image(atlas.findRegion("upgradeson"));

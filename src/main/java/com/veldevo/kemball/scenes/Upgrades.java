@@ -1,5 +1,6 @@
 package com.veldevo.kemball.scenes;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.Kemball;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
@@ -66,7 +67,7 @@ public class Upgrades implements Screen{
         // below.
         initUpgrades();
         cam = new OrthographicCamera();
-        port = new FitViewport(420, 700, cam);
+        port = new FitViewport(Constants.GAME_WIDTH, Constants.GAME_HEIGHT, cam);
         cam.setToOrtho(false);
         stage = new Stage(port, game.spriteBatch);
         tbMain = new Table();

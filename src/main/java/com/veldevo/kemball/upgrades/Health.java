@@ -1,6 +1,7 @@
 package com.veldevo.kemball.upgrades;
 
 import com.veldevo.kemball.entities.B2DPlayer;
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.scenes.PlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -43,7 +44,7 @@ public class Health {
 
         shieldIconBackground = play.playItems.findRegion("shieldicon");
         shieldIcon = new Image(shieldIconBackground);
-        shieldIcon.setPosition(health_bg.getRegionWidth() + 25, 700 - shieldIcon.getHeight() - 24);
+        shieldIcon.setPosition(health_bg.getRegionWidth() + 25, Constants.GAME_HEIGHT - shieldIcon.getHeight() - 24);
         shieldIcon.scaleBy(0.3f);
 
         patchHeight = healthPatch.getTotalHeight();
@@ -66,10 +67,10 @@ public class Health {
 
     public void draw(SpriteBatch sb) {
         // Draw the health background
-        sb.draw(health_bg, 3, 700 - (health_bg.getRegionHeight() + 6));
+        sb.draw(health_bg, 3, Constants.GAME_HEIGHT - (health_bg.getRegionHeight() + 6));
 
         // Draw the dynamic health bar
-        healthPatch.draw(sb, 55, 700 - (health_bg.getRegionHeight() - 7), healthRatio * maxWidth, patchHeight);
+        healthPatch.draw(sb, 55, Constants.GAME_HEIGHT - (health_bg.getRegionHeight() - 7), healthRatio * maxWidth, patchHeight);
 
         // Draw the shield icon
         shieldIcon.draw(sb, 1);

@@ -1,6 +1,7 @@
 package com.veldevo.kemball.entities.managers;
 
 import com.veldevo.kemball.entities.B2DSpike;
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.UserData;
 import com.veldevo.kemball.scenes.PlayScreen;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -46,7 +47,7 @@ public class B2DSpikeManager {
 			// Gives a value from 0 to 9.
 			int left_or_right = (int) (Math.random() * 10);
 			MathUtils.random(150f, 350f);
-			float y = 700f - B2DSpike.baseThickness / 2; 
+			float y = Constants.GAME_HEIGHT - B2DSpike.baseThickness / 2; 
 			
 			spikes.add(new B2DSpike(play, y, left_or_right));
 			
