@@ -145,7 +145,7 @@ public class B2DPlayer {
         balloonSprite.setBounds(0, 0, balloonTexture.getRegionWidth() * 1.4f, balloonTexture.getRegionHeight() * 1.4f);
         // (y + r) * 100 is the top of the circle in pixels. Subtracting the sprite height lines
         // the sprite's top up with it.
-        balloonSprite.setPosition(getPosition().x * 100f - (balloonSprite.getWidth() - getRadius() * 2) / 2, (getPosition().y + pBody.getFixtureList().get(0).getShape().getRadius()) * 100f - balloonSprite.getHeight());
+        balloonSprite.setPosition(getPosition().x * Constants.PPM - (balloonSprite.getWidth() - getRadius() * 2) / 2, (getPosition().y + pBody.getFixtureList().get(0).getShape().getRadius()) * Constants.PPM - balloonSprite.getHeight());
     }
 
     /**
@@ -184,7 +184,7 @@ public class B2DPlayer {
             handleMovements(dt);
         }
 
-        balloonSprite.setPosition(getPosition().x * 100f - (balloonSprite.getWidth() - getRadius() * 2) / 2, (getPosition().y + pBody.getFixtureList().get(0).getShape().getRadius()) * 100f - balloonSprite.getHeight());
+        balloonSprite.setPosition(getPosition().x * Constants.PPM - (balloonSprite.getWidth() - getRadius() * 2) / 2, (getPosition().y + pBody.getFixtureList().get(0).getShape().getRadius()) * Constants.PPM - balloonSprite.getHeight());
     }
 
     /**
@@ -221,7 +221,7 @@ public class B2DPlayer {
                     if (velocity.len() > 1.05f) {
                         //direction of the touch: -1 for left, 1 for right
                         int dx = (int) Math.ceil(velocity.x / Math.abs(velocity.x));
-                        float max_possible = getPosition().x * 100f + dx * 105f;
+                        float max_possible = getPosition().x * Constants.PPM + dx * 105f;
 
                         if (max_possible > 384f) {
                             max_X = 3.84f;
@@ -230,7 +230,7 @@ public class B2DPlayer {
                             max_X = 0.36f;
                         }
                         else if (max_possible >= 36f && max_possible <= 384f) {
-                            max_X = getPosition().x + dx * 105f / 100f;
+                            max_X = getPosition().x + dx * 105f / Constants.PPM;
                         }
 
                         max_Y = getPosition().y;

@@ -69,7 +69,7 @@ public class B2DSpike extends GameObject{
 
         // Height in units at which the spike may fire. With a start y of 1.0 it falls between 2.04
         // and 3.5.
-        shootPosition = (350f - MathUtils.random(0f, 210f - (Constants.PLAYER_START_POS.y*100f - 36f)))/100f;
+        shootPosition = (350f - MathUtils.random(0f, 210f - (Constants.PLAYER_START_POS.y*Constants.PPM - 36f)))/Constants.PPM;
 
         spikeTexture = new TextureRegion((lR == 0) ? (play.playItems.findRegion("spikeright")) : (play.playItems.findRegion("spikeleft")));
 
@@ -82,7 +82,7 @@ public class B2DSpike extends GameObject{
         sBdef.gravityScale = 0f;
         sFdef = new FixtureDef();
 
-        sBdef.position.set(lR == 0 ? 4f : 0.2f , yPos/100f);
+        sBdef.position.set(lR == 0 ? 4f : 0.2f , yPos/Constants.PPM);
 
         sBdef.type = BodyDef.BodyType.KinematicBody; // change if necessary
         spikeBody = world.createBody(sBdef);
@@ -90,18 +90,18 @@ public class B2DSpike extends GameObject{
         if(lR == 0){
             // 50 px long with an 8 px base: the tip is at -0.25 and the base corners at +0.25,
             // with y ±0.04.
-            xVertices[0] = -(spikeLength/2)/100f;
-            xVertices[1] = xVertices[2] = (spikeLength/2)/100f;
+            xVertices[0] = -(spikeLength/2)/Constants.PPM;
+            xVertices[1] = xVertices[2] = (spikeLength/2)/Constants.PPM;
             yVertices[0] = 0;
-            yVertices[1] = (baseThickness/2) / 100f;
-            yVertices[2] = (-baseThickness/2) / 100f;
+            yVertices[1] = (baseThickness/2) / Constants.PPM;
+            yVertices[2] = (-baseThickness/2) / Constants.PPM;
         }
         else {
-            xVertices[0] = (spikeLength/2)/100f;
-            xVertices[1] = xVertices[2] = -(spikeLength/2)/100f;
+            xVertices[0] = (spikeLength/2)/Constants.PPM;
+            xVertices[1] = xVertices[2] = -(spikeLength/2)/Constants.PPM;
             yVertices[0] = 0;
-            yVertices[1] = (baseThickness/2) / 100f;
-            yVertices[2] = (-baseThickness/2) / 100f;
+            yVertices[1] = (baseThickness/2) / Constants.PPM;
+            yVertices[2] = (-baseThickness/2) / Constants.PPM;
         }
         for(int i = 0 ; i < xVertices.length ; i++) {
             vertices[i] = new Vector2(xVertices[i] , yVertices[i]);
@@ -119,7 +119,7 @@ public class B2DSpike extends GameObject{
 
         spikeSprite = new Sprite(spikeTexture);
         spikeSprite.setBounds(0, 0, spikeTexture.getRegionWidth()/2f, spikeTexture.getRegionHeight()/2f);
-        spikeSprite.setPosition(spikeBody.getPosition().x*100f - spikeSprite.getWidth()/2 , spikeBody.getPosition().y*100f - spikeSprite.getHeight()/2);
+        spikeSprite.setPosition(spikeBody.getPosition().x*Constants.PPM - spikeSprite.getWidth()/2 , spikeBody.getPosition().y*Constants.PPM - spikeSprite.getHeight()/2);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class B2DSpike extends GameObject{
         // Off screen means past the right edge, fully past the left, or below the bottom.
         // increaseEvadedSpikes runs on each update while this holds, so the count keeps rising
         // until the spike is removed.
-        if(spikeBody.getPosition().x > 4.2f || spikeBody.getPosition().x < -(spikeLength/2)/100f || spikeBody.getPosition().y <= -(baseThickness)/100f) {
+        if(spikeBody.getPosition().x > 4.2f || spikeBody.getPosition().x < -(spikeLength/2)/Constants.PPM || spikeBody.getPosition().y <= -(baseThickness)/Constants.PPM) {
             offScreen = true;
             play.increaseEvadedSpikes();
         }
@@ -138,7 +138,7 @@ public class B2DSpike extends GameObject{
         if(spikeBody.getPosition().y <= shootPosition)
             canShoot = true;
 
-        spikeSprite.setPosition(spikeBody.getPosition().x*100f - spikeSprite.getWidth()/2 , spikeBody.getPosition().y*100f - spikeSprite.getHeight()/2);
+        spikeSprite.setPosition(spikeBody.getPosition().x*Constants.PPM - spikeSprite.getWidth()/2 , spikeBody.getPosition().y*Constants.PPM - spikeSprite.getHeight()/2);
     }
 
     public void draw(SpriteBatch sb) {

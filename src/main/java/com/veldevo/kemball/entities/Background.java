@@ -72,7 +72,7 @@ public class Background extends GameObject{
 
         for(i = 0 ; i < clouds.size() ; i++) {
             // dy is in units per second, and 100 turns it into pixels.
-            clouds.get(i).translateY(-dy*dt*100f);
+            clouds.get(i).translateY(-dy*dt*Constants.PPM);
         }
 
         for(i = 0 ; i < clouds.size() ; i++) {

@@ -80,8 +80,8 @@ public class Bricks {
 
         for(i  = 0 ; i < stripesLeft.size() ; i++){
             // Both columns move by the same amount so they stay aligned.
-            stripesLeft.get(i).translateY(-dt * dy * 100f);
-            stripesRight.get(i).translateY(-dt * dy * 100f);
+            stripesLeft.get(i).translateY(-dt * dy * Constants.PPM);
+            stripesRight.get(i).translateY(-dt * dy * Constants.PPM);
         }
 
         for(i = 0 ; i < stripesLeft.size() ; i++){

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.entities;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.GameObject;
 import com.veldevo.kemball.managers.UserData;
 import com.veldevo.kemball.scenes.PlayScreen;
@@ -183,8 +184,8 @@ public class Coin extends GameObject implements Disposable {
 		offScreen();
 
 		//set Position for drawing
-		coinSprite.setPosition(coinBody.getPosition().x * 100f - coinSprite.getWidth() / 2,
-				coinBody.getPosition().y * 100f - coinSprite.getHeight() / 2);
+		coinSprite.setPosition(coinBody.getPosition().x * Constants.PPM - coinSprite.getWidth() / 2,
+				coinBody.getPosition().y * Constants.PPM - coinSprite.getHeight() / 2);
 
 	}//end update
 
@@ -231,7 +232,7 @@ public class Coin extends GameObject implements Disposable {
 	private void collision() {
 
 		// Pickup radius is 0.36 m plus half the coin width: 0.36 + 0.105 = 0.465 m.
-		if(distFromPlayer() <= 36f / 100f + COIN_WIDTH / 2) {
+		if(distFromPlayer() <= 36f / Constants.PPM + COIN_WIDTH / 2) {
 			// Under CoinPattern the coin is removed in the same update that flags it, so the coin
 			// and the sound are counted once.
 			player.getUserData().addCoin();

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.entities;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.scenes.PlayScreen;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.MathUtils;
@@ -80,7 +81,7 @@ public class CoinPattern {
 
 		//set the initial position of the coins
 		//positioning them randomly in the horizontal direction
-		float xP = MathUtils.random(40.605f, 415.395f) / 100f;
+		float xP = MathUtils.random(40.605f, 415.395f) / Constants.PPM;
 		// With six coins the top one starts at 7 + 5 * 0.37 = 8.85 m.
 		float yP = 7f;
 
@@ -94,7 +95,7 @@ public class CoinPattern {
 
 			// Each coin gets its own jitter of up to ±0.225 m; Coin.init clamps the final x to
 			// 0.39..3.81 m.
-			coin_HPadding = MathUtils.random(- COIN_AREA / 2f, COIN_AREA / 2f) / 100f;
+			coin_HPadding = MathUtils.random(- COIN_AREA / 2f, COIN_AREA / 2f) / Constants.PPM;
 
 			pattern.add(coin);
 

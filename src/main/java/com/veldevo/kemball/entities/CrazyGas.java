@@ -79,7 +79,7 @@ public class CrazyGas {
 
 		// Spawn x keeps the sprite plus an 18 px margin inside 0..420 px. y starts half a sprite
 		// above 700 px, so the gas enters from the top. Dividing by 100 turns pixels into meters.
-		bdef.position.set(randPos / 100f, (Constants.GAME_HEIGHT + WIDTH / 2) / 100f);
+		bdef.position.set(randPos / Constants.PPM, (Constants.GAME_HEIGHT + WIDTH / 2) / Constants.PPM);
 		// Kinematic, so it keeps the set velocity with no gravity and no contact response.
 		bdef.type = BodyDef.BodyType.KinematicBody;
 
@@ -88,7 +88,7 @@ public class CrazyGas {
 
 		CircleShape cShape = new CircleShape();
 		// Radius in meters, 2% over half the sprite width: a 56 px sprite gives 0.2856 m.
-		cShape.setRadius(WIDTH * 1.02f / 100f / 2);
+		cShape.setRadius(WIDTH * 1.02f / Constants.PPM / 2);
 
 		//set the shape
 		fdef.shape = cShape;
@@ -106,8 +106,8 @@ public class CrazyGas {
 		gasBody.setLinearVelocity(0, -2.7f);
 
 		//proper bound setting
-		spriteCrazyGas.setPosition(bdef.position.x * 100f - spriteCrazyGas.getWidth() / 2,
-				bdef.position.y * 100f - spriteCrazyGas.getWidth() / 2);
+		spriteCrazyGas.setPosition(bdef.position.x * Constants.PPM - spriteCrazyGas.getWidth() / 2,
+				bdef.position.y * Constants.PPM - spriteCrazyGas.getWidth() / 2);
 
 	}//end init
 
@@ -125,8 +125,8 @@ public class CrazyGas {
 		}
 
 		// Converts meters back to pixels, centred on the body.
-		spriteCrazyGas.setPosition(gasBody.getPosition().x * 100f - spriteCrazyGas.getWidth() / 2,
-				gasBody.getPosition().y * 100f - spriteCrazyGas.getWidth() / 2);
+		spriteCrazyGas.setPosition(gasBody.getPosition().x * Constants.PPM - spriteCrazyGas.getWidth() / 2,
+				gasBody.getPosition().y * Constants.PPM - spriteCrazyGas.getWidth() / 2);
 
 	}//end update
 

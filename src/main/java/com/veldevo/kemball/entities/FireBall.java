@@ -79,7 +79,7 @@ public class FireBall {
 
 		// Spawn x keeps the sprite and an 18 px margin within 0..420 px. y starts half a sprite
 		// above 700 px. Dividing by 100 gives meters.
-		bdef.position.set(randPos / 100f, (Constants.GAME_HEIGHT + WIDTH / 2) / 100f);
+		bdef.position.set(randPos / Constants.PPM, (Constants.GAME_HEIGHT + WIDTH / 2) / Constants.PPM);
 		bdef.type = BodyDef.BodyType.KinematicBody;
 
 		//create the fixture
@@ -87,7 +87,7 @@ public class FireBall {
 
 		CircleShape cShape = new CircleShape();
 		// Radius in meters, 2% larger than half the sprite width.
-		cShape.setRadius(WIDTH * 1.02f / 100f / 2);
+		cShape.setRadius(WIDTH * 1.02f / Constants.PPM / 2);
 
 		//set the shape
 		fdef.shape = cShape;
@@ -107,8 +107,8 @@ public class FireBall {
 		fireBody.setLinearVelocity(0, -2.5f);
 
 		//proper bound setting
-		fireballSprite.setPosition(bdef.position.x * 100f - fireballSprite.getWidth() / 2,
-				bdef.position.y * 100f - fireballSprite.getWidth() / 2);
+		fireballSprite.setPosition(bdef.position.x * Constants.PPM - fireballSprite.getWidth() / 2,
+				bdef.position.y * Constants.PPM - fireballSprite.getWidth() / 2);
 
 	}//end init
 
@@ -127,8 +127,8 @@ public class FireBall {
 		}
 
 		// Pixel position from body meters, centred on the body.
-		fireballSprite.setPosition(fireBody.getPosition().x * 100f - fireballSprite.getWidth() / 2,
-				fireBody.getPosition().y * 100f - fireballSprite.getWidth() / 2);
+		fireballSprite.setPosition(fireBody.getPosition().x * Constants.PPM - fireballSprite.getWidth() / 2,
+				fireBody.getPosition().y * Constants.PPM - fireballSprite.getWidth() / 2);
 
 	}//end update
 

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.entities;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.scenes.PlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
@@ -52,7 +53,7 @@ public class Helper extends Actor{
         set = true;
         // cpy() makes scl work on a copy, not on the vector getPosition returned. The result is in
         // pixels.
-        Vector2 pos = screen.getPlayer().getPlayerBody().getPosition().cpy().scl(100f);
+        Vector2 pos = screen.getPlayer().getPlayerBody().getPosition().cpy().scl(Constants.PPM);
         // Types 0 and 1 place the hint at fixed x values at the player's height. Type 2 centres it
         // on 210 px at y 35. Any other type keeps the previous position but still sets
         // currentType.

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.entities;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.managers.UserData;
 import com.veldevo.kemball.scenes.PlayScreen;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -138,8 +139,8 @@ public class LostSoul{
 			soulBody.setLinearVelocity(0, 2f);
 		}
 
-		jackSprite.setPosition(soulBody.getPosition().x * 100f - jackSprite.getWidth() / 2,
-				soulBody.getPosition().y * 100f - jackSprite.getHeight() / 2);
+		jackSprite.setPosition(soulBody.getPosition().x * Constants.PPM - jackSprite.getWidth() / 2,
+				soulBody.getPosition().y * Constants.PPM - jackSprite.getHeight() / 2);
 
 	}//end initMethod
 
@@ -165,8 +166,8 @@ public class LostSoul{
 			play.increaseEvadedJacks();
 		}
 
-		jackSprite.setPosition(soulBody.getPosition().x * 100f - jackSprite.getWidth() / 2,
-				soulBody.getPosition().y * 100f - jackSprite.getHeight() / 2);
+		jackSprite.setPosition(soulBody.getPosition().x * Constants.PPM - jackSprite.getWidth() / 2,
+				soulBody.getPosition().y * Constants.PPM - jackSprite.getHeight() / 2);
 
 	}
 

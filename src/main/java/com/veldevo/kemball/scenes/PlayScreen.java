@@ -342,7 +342,7 @@ public class PlayScreen implements Screen, InputProcessor {
 
 		if (!popped) {
 			// Scaled by 100, the same factor touchDown uses between body and screen x.
-			particles.setExplosion(true, player.getPlayerBody().getPosition().scl(100), 1);
+			particles.setExplosion(true, player.getPlayerBody().getPosition().scl(Constants.PPM), 1);
 			playSound(game.myAssets.get("soundfx/pop.wav", Sound.class));
 			popped = true;
 		} 
@@ -461,9 +461,9 @@ public class PlayScreen implements Screen, InputProcessor {
 			} else if(player.gassed){
 				// Gassed mirrors the touch around the player: body x 1.5 gives 150, so a touch at
 				// 200 (diff 50) is handled as 100.
-				float diff = screenX - (float)Math.ceil(prevPosition.x * 100);
+				float diff = screenX - (float)Math.ceil(prevPosition.x * Constants.PPM);
 				
-				player.handleInput((int) ((prevPosition.x * 100) - diff), screenY); 
+				player.handleInput((int) ((prevPosition.x * Constants.PPM) - diff), screenY); 
 			}
 			
 		} 
