@@ -92,7 +92,7 @@ public class B2DPlayer {
         up = false;
         dead = false;
 
-        MAX_SHIELD_TIME = 120f;
+        MAX_SHIELD_TIME = Constants.SHIELD_TIME;
         shieldTime = MAX_SHIELD_TIME;
         isShieldFull = true;
 
@@ -100,7 +100,7 @@ public class B2DPlayer {
 
         // Three lives per health level, e.g. healthLevel 2 gives 6. MAX_LIVES keeps that starting
         // value.
-        lives = screen.game.healthLevel*3;
+        lives = screen.game.healthLevel*Constants.LIVES;
 
         MAX_LIVES = lives;
 
@@ -165,8 +165,8 @@ public class B2DPlayer {
             dy = amplitude;
         }
 
-        // 15 * 1e9 / 1e6 = 15000 ms, so gas wears off after 15 seconds.
-        if(gassed && TimeUtils.timeSinceMillis(startGasTime) >= 15*1000000000L/1000000L) {
+        // GAS_DURATION is 15000 ms, so gas wears off after 15 seconds.
+        if(gassed && TimeUtils.timeSinceMillis(startGasTime) >= Constants.GAS_DURATION) {
             gassed = false;
         }
 
@@ -221,7 +221,7 @@ public class B2DPlayer {
                     if (velocity.len() > 1.05f) {
                         //direction of the touch: -1 for left, 1 for right
                         int dx = (int) Math.ceil(velocity.x / Math.abs(velocity.x));
-                        float max_possible = getPosition().x * Constants.PPM + dx * 105f;
+                        float max_possible = getPosition().x * Constants.PPM + dx * Constants.MAX_DISTANCE;
 
                         if (max_possible > 384f) {
                             max_X = 3.84f;
@@ -230,7 +230,7 @@ public class B2DPlayer {
                             max_X = 0.36f;
                         }
                         else if (max_possible >= 36f && max_possible <= 384f) {
-                            max_X = getPosition().x + dx * 105f / Constants.PPM;
+                            max_X = getPosition().x + dx * Constants.MAX_DISTANCE / Constants.PPM;
                         }
 
                         max_Y = getPosition().y;

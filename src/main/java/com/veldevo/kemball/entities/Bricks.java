@@ -22,7 +22,7 @@ public class Bricks {
 
     private float dy;
 
-    public static float sideBound = 18;
+    public static float sideBound = Constants.SIDE_BAR_WIDTH;
 
     public Bricks(PlayScreen play) {
         levelManager = play.levelManager;

@@ -75,7 +75,7 @@ public class CrazyGas {
 		bdef = new BodyDef();
 
 		//random horizontal position
-		float randPos = MathUtils.random(WIDTH / 2 + 18f, Constants.GAME_WIDTH - WIDTH / 2 - 18f);
+		float randPos = MathUtils.random(WIDTH / 2 + Constants.SIDE_BAR_WIDTH, Constants.GAME_WIDTH - WIDTH / 2 - Constants.SIDE_BAR_WIDTH);
 
 		// Spawn x keeps the sprite plus an 18 px margin inside 0..420 px. y starts half a sprite
 		// above 700 px, so the gas enters from the top. Dividing by 100 turns pixels into meters.

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.entities;
 
+import com.veldevo.kemball.managers.Constants;
 import com.veldevo.kemball.scenes.PlayScreen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
@@ -76,12 +77,12 @@ public class Particles {
 	}
 	
 	/**
-	 * Type 1 starts the pop at once. Type 2 only arms the explosion, which starts on the next
+	 * POP starts the pop at once. EXPLOSION only arms the explosion, which starts on the next
 	 * update(). Any other type does nothing.
 	 */
 	public void setExplosion(boolean activate, Vector2 position, int type) {
 		switch(type) {
-		case 1:
+		case Constants.POP:
 			pop = activate;
 			popEffect.setPosition(position.x, position.y);
 			if (!popEffectStarted) {
@@ -89,7 +90,7 @@ public class Particles {
 				popEffect.start();
 			}
 			break;
-		case 2:
+		case Constants.EXPLOSION:
 			explosion = activate;
 			explosionEffect.setPosition(position.x, position.y);
 			break;

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.saves;
 
+import com.veldevo.kemball.managers.Constants;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.MathUtils;
@@ -21,7 +22,7 @@ public class GamePreferences {
     public int opens;
 
     private GamePreferences() {
-        preferences = Gdx.app.getPreferences("game_preferences");
+        preferences = Gdx.app.getPreferences(Constants.preferenceFile);
     }
 
     public void load() {

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.saves;
 
+import com.veldevo.kemball.managers.Constants;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
@@ -15,7 +16,7 @@ public class GameStats {
     public long gems;
 
     private GameStats() {
-        preferences = Gdx.app.getPreferences("game_stats");
+        preferences = Gdx.app.getPreferences(Constants.GAME_STATS);
     }
 
     public void load() {

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.saves;
 
+import com.veldevo.kemball.managers.Constants;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.math.MathUtils;
@@ -16,7 +17,7 @@ public class GameUpgrades {
     public boolean magnet;
 
     private GameUpgrades() {
-        preferences = Gdx.app.getPreferences("game_upgrades");
+        preferences = Gdx.app.getPreferences(Constants.GAME_UPGRADES);
     }
 
     public void load() {

@@ -1,5 +1,6 @@
 package com.veldevo.kemball.saves;
 
+import com.veldevo.kemball.managers.Constants;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 
@@ -11,14 +12,14 @@ public class SavedAchievements {
     public HashMap<String, Boolean> achievements;
 
     private SavedAchievements() {
-        preferences = Gdx.app.getPreferences("game_achievements");
+        preferences = Gdx.app.getPreferences(Constants.GAME_ACHIEVEMENTS);
         achievements = new HashMap<String, Boolean>();
     }
 
     public void load() {
         // After load, every key from ACHIEVEMENT_1 to ACHIEVEMENT_30 is present, and unseen ones
         // are false.
-        for (int i = 1; i <= 30; i++) {
+        for (int i = 1; i <= Constants.TOTAL_ACHIEVEMENTS; i++) {
             achievements.put("ACHIEVEMENT_" + i, preferences.getBoolean("ACHIEVEMENT_" + i, false));
         }
     }

@@ -226,12 +226,12 @@ public class Hud {
 	private void handleInput() {
 		if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
 			// isKeyPressed is true on every frame the key is held. The gameState check stops
-			// repeated pausing once setPause sets it to 1.
-			if (play.gameState == 0) {
+			// repeated pausing once setPause sets it to PAUSE.
+			if (play.gameState == play.PLAY) {
 				setPause();
 			}
 		} else if (Gdx.input.isKeyPressed(Input.Keys.ESCAPE)) {
-			if (play.gameState == 0) {
+			if (play.gameState == play.PLAY) {
 				setPause();
 			}
 		}
@@ -257,7 +257,7 @@ public class Hud {
 		btnPause.setVisible(false);
 		btnSettings.setDisabled(true);
 		btnSettings.setVisible(false);
-		play.gameState = 1;
+		play.gameState = play.PAUSE;
 		play.pauseStage.addActor(play.pauseScene);
 		play.pauseScene.setVisible(true);
 	}
@@ -265,7 +265,7 @@ public class Hud {
 	private void setSettings() {
 		Sound click = play.game.myAssets.get("soundfx/click5.ogg", Sound.class);
 		playSound(click);
-		play.gameState = 3;
+		play.gameState = play.SETTINGS;
 		play.pauseStage.addActor(play.settingsScene);
 		play.settingsScene.setVisible(true);
 	}

@@ -206,9 +206,9 @@ public class PlayScreen implements Screen, InputProcessor {
 		accum += dt;
 		// dt 0.04 runs two 1/60 steps and carries about 0.0067 into the next frame; a long frame
 		// runs every step that fits.
-		while (accum >= 1 / 60f) {
-			accum -= 1 / 60f;
-			update(1 / 60f);
+		while (accum >= Constants.STEP) {
+			accum -= Constants.STEP;
+			update(Constants.STEP);
 		}
 
 		game.gameport.apply();
@@ -342,7 +342,7 @@ public class PlayScreen implements Screen, InputProcessor {
 
 		if (!popped) {
 			// Scaled by 100, the same factor touchDown uses between body and screen x.
-			particles.setExplosion(true, player.getPlayerBody().getPosition().scl(Constants.PPM), 1);
+			particles.setExplosion(true, player.getPlayerBody().getPosition().scl(Constants.PPM), Constants.POP);
 			playSound(game.myAssets.get("soundfx/pop.wav", Sound.class));
 			popped = true;
 		} 

@@ -36,7 +36,7 @@ public class Store implements Screen,InputProcessor{
 	private boolean magnet;
 	private long gems,temperalCoins;
 	private boolean flagInsufficentGems=false;
-	private float flagLength=0.5f;
+	private float flagLength=Constants.FLAG_LENGTH;
 
 	private final float DURATION=3f;
 	private float timer=0;
@@ -449,7 +449,7 @@ public class Store implements Screen,InputProcessor{
 		if(flagInsufficentGems){
 			flagLength-=dt;
 			if(flagLength<=0){
-				flagLength=0.5f;
+				flagLength=Constants.FLAG_LENGTH;
 				flagInsufficentGems=false;
 				label.setColor(labelColor);
 			}
@@ -579,7 +579,7 @@ public class Store implements Screen,InputProcessor{
 
 	private void setScreen(int screenType){
 		switch(screenType){
-		case 0:
+		case Constants.MAIN_MENU:
 			game.setScreen(new Menu(game));
 			break;
 		}
@@ -597,7 +597,7 @@ public class Store implements Screen,InputProcessor{
 			scrollPane.setVisible(true);
 			buyPane.setVisible(false);
 		}else if(upgradesOn){
-			setScreen(0);
+			setScreen(Constants.MAIN_MENU);
 		}
 	}
 
