@@ -137,8 +137,8 @@ public class AndroidLauncher extends AndroidApplication implements BillingUtils 
 	}
 
 	@Override
-	public void unlockAchievement(int score){
-		switch (score) {
+	public void unlockAchievement(int type){
+		switch (type) {
 			case 1:
 				Games.Achievements.unlock(gameHelper.getApiClient(), getString(R.string.achievement_1));
 				break;

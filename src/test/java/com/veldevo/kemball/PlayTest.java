@@ -86,10 +86,10 @@ public class PlayTest extends GameCase {
 		assertEquals(lives - 1, player.getLives());
 		assertTrue(play.particles.explosion);
 
-		int gems = player.getNoofGems();
+		int gems = player.getNoOfGems();
 		new Coin(play, 2).init(player.getPlayerBody().getPosition().x, player.getPlayerBody().getPosition().y);
 		device.frames(1);
-		assertEquals(gems + 1, (int) player.getNoofGems());
+		assertEquals(gems + 1, (int) player.getNoOfGems());
 	}
 
 	@Test
@@ -195,7 +195,7 @@ public class PlayTest extends GameCase {
 		int score = play.getHud().getScore();
 		assertEquals(score, (int) game.stats.highScore);
 		List<String> shown = labels((Stage) play.multiplexer.getProcessors().get(1));
-		assertEquals(List.of("" + score, "" + score, "" + play.getPlayer().getNoofGems()), shown);
+		assertEquals(List.of("" + score, "" + score, "" + play.getPlayer().getNoOfGems()), shown);
 		GoogleApiClient client = GameCase.<GameHelper>field(device.launcher, "gameHelper").getApiClient();
 		String board = device.launcher.getString(R.string.leaderboard_kem_evaders);
 		assertEquals(List.of((long) score), client.getSubmittedScores(board));

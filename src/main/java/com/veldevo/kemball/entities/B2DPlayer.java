@@ -437,7 +437,7 @@ public class B2DPlayer {
         return noOfHits;
     }
 
-    public Integer getNoofGems(){
+    public Integer getNoOfGems(){
         return getUserData().getNoOfCoins();
     }
 

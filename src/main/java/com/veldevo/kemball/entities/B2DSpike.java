@@ -31,7 +31,7 @@ public class B2DSpike extends GameObject{
     FixtureDef sFdef;
     BodyDef sBdef;
 
-    private int lR;
+    private int side;
 
     private boolean offScreen;
     private float yPos;
@@ -53,7 +53,7 @@ public class B2DSpike extends GameObject{
         data = new UserData("spike");
         // Any value below 5 gives side 0, spawned at x 4 with the tip pointing left. 5 or more
         // gives side 1, spawned at x 0.2 with the tip pointing right.
-        lR = left_or_right < 5 ? 0:1;
+        side = left_or_right < 5 ? 0:1;
 
         xVertices = new float[3];
         yVertices = new float[3];
@@ -71,7 +71,7 @@ public class B2DSpike extends GameObject{
         // and 3.5.
         shootPosition = (350f - MathUtils.random(0f, 210f - (Constants.PLAYER_START_POS.y*Constants.PPM - 36f)))/Constants.PPM;
 
-        spikeTexture = new TextureRegion((lR == 0) ? (play.playItems.findRegion("spikeright")) : (play.playItems.findRegion("spikeleft")));
+        spikeTexture = new TextureRegion((side == 0) ? (play.playItems.findRegion("spikeright")) : (play.playItems.findRegion("spikeleft")));
 
         init();
     }
@@ -82,12 +82,12 @@ public class B2DSpike extends GameObject{
         sBdef.gravityScale = 0f;
         sFdef = new FixtureDef();
 
-        sBdef.position.set(lR == 0 ? 4f : 0.2f , yPos/Constants.PPM);
+        sBdef.position.set(side == 0 ? 4f : 0.2f , yPos/Constants.PPM);
 
         sBdef.type = BodyDef.BodyType.KinematicBody; // change if necessary
         spikeBody = world.createBody(sBdef);
         //define shape
-        if(lR == 0){
+        if(side == 0){
             // 50 px long with an 8 px base: the tip is at -0.25 and the base corners at +0.25,
             // with y ±0.04.
             xVertices[0] = -(spikeLength/2)/Constants.PPM;
@@ -165,6 +165,6 @@ public class B2DSpike extends GameObject{
     }
 
     public void setHVelocity() {
-        spikeBody.setLinearVelocity((lR == 0) ? -2f : 2f , -0.5f);
+        spikeBody.setLinearVelocity((side == 0) ? -2f : 2f , -0.5f);
     }
 }

@@ -104,7 +104,7 @@ public class CoinPattern {
 		}
 
 		//increase number of gems
-		playScreen.increaseNoofGems(noOfCoins);
+		playScreen.increaseNoOfGems(noOfCoins);
 
 	}//end method
 

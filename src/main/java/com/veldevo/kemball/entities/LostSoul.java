@@ -23,7 +23,7 @@ public class LostSoul{
 
 	public FixtureDef fdef;
 
-	public BodyDef twin1;
+	public BodyDef bdef;
 
 	//reference to world
 	private World world;
@@ -97,20 +97,20 @@ public class LostSoul{
 	 */
 	private void initSoul(int up) {
 
-		twin1 = new BodyDef();
-		twin1.type = BodyDef.BodyType.KinematicBody;
-		twin1.gravityScale = 0;
+		bdef = new BodyDef();
+		bdef.type = BodyDef.BodyType.KinematicBody;
+		bdef.gravityScale = 0;
 
 		switch (up) {
 
 			case 0: {
 				// offSetDistance / 2 puts the start 1 m left of the target.
-				twin1.position.set((targetPos.x - offSetDistance / 2), 0);
+				bdef.position.set((targetPos.x - offSetDistance / 2), 0);
 				break;
 			}
 
 			case 1: {
-				twin1.position.set((targetPos.x - offSetDistance / 2), 7f);
+				bdef.position.set((targetPos.x - offSetDistance / 2), 7f);
 				break;
 			}
 			default:
@@ -118,7 +118,7 @@ public class LostSoul{
 
 		}//end switch
 
-		soulBody = world.createBody(twin1);
+		soulBody = world.createBody(bdef);
 
 		PolygonShape shape = new PolygonShape();
 

@@ -66,19 +66,19 @@ public class AchievementsManager {
 
         }
 
-        if(play.getPlayer().getNoofGems() >= 200){
+        if(play.getPlayer().getNoOfGems() >= 200){
             play.game.achievements.put(Constants.ACHIEVEMENT_3, true);
         }
-        if(play.getPlayer().getNoofGems() >= 400){
+        if(play.getPlayer().getNoOfGems() >= 400){
             play.game.achievements.put(Constants.ACHIEVEMENT_9, true);
         }
-        if(play.getPlayer().getNoofGems() >= play.getTotalGemsSpawned() && TimeUtils.timeSinceMillis(startTime) >= 120000){
+        if(play.getPlayer().getNoOfGems() >= play.getTotalGemsSpawned() && TimeUtils.timeSinceMillis(startTime) >= 120000){
             play.game.achievements.put(Constants.ACHIEVEMENT_15, true);
         }
-        if(play.getPlayer().getNoofGems() >= 50){
+        if(play.getPlayer().getNoOfGems() >= 50){
             play.game.achievements.put(Constants.ACHIEVEMENT_21, true);
         }
-        if(play.getPlayer().getNoofGems() >= 500){
+        if(play.getPlayer().getNoOfGems() >= 500){
             play.game.achievements.put(Constants.ACHIEVEMENT_27, true);
 
         }

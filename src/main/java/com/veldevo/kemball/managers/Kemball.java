@@ -184,7 +184,7 @@ public class Kemball extends Game {
     /**
      * Forwards to utils.share with the score.
      */
-    public void signIn(long score){
+    public void share(long score){
         utils.share(score);
     }
     public int getOpens(){

@@ -144,7 +144,7 @@ public class Gameover {
 			}
 
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				screen.game.signIn(score.intValue());
+				screen.game.share(score.intValue());
 			}
 		});
 
@@ -181,7 +181,7 @@ public class Gameover {
 	}
 
 	/**
-	 * The score kept here is what the share button passes to signIn. Null values throw on
+	 * The score kept here is what the share button shares. Null values throw on
 	 * toString.
 	 */
 	public void setValues(Integer score, Integer highScore, Integer gems, boolean activateShare) {

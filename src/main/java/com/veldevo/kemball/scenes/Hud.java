@@ -38,7 +38,7 @@ public class Hud {
 
 	// Table
 	private Table table;
-	private Label noOfCoinsLbl;
+	private Label scoreLbl;
 
 	// Buttons for using power ups.
 	private TextureRegion greenButtonTextureUp, redButtonTextureUp;
@@ -87,8 +87,8 @@ public class Hud {
 		table.setFillParent(true);
 
 		// Set up Score label
-		noOfCoinsLbl = new Label(String.format("%5d", score), new Label.LabelStyle(fntScore, fntScore.getColor()));
-		table.add(noOfCoinsLbl).padTop(19f).padRight(12f).expandX().right().top();
+		scoreLbl = new Label(String.format("%5d", score), new Label.LabelStyle(fntScore, fntScore.getColor()));
+		table.add(scoreLbl).padTop(19f).padRight(12f).expandX().right().top();
 
 		// Add textures for power ups.
 		greenButtonTextureUp = play.playItems.findRegion("greenbuttonout");
@@ -197,7 +197,7 @@ public class Hud {
 			achieve = true;
 		}
 		// Update score label.
-		noOfCoinsLbl.setText(String.format("%8d", score));
+		scoreLbl.setText(String.format("%8d", score));
 
 		// The button is red while the shield is full or active. This also clears acting, so the
 		// next drop in shield can prompt again.

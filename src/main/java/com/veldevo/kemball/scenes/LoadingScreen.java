@@ -41,7 +41,7 @@ public class LoadingScreen implements InputProcessor, Screen {
 	private final float DURATION = 0.8f;
 	private Kemball game;
 	private TextureAtlas atlas;
-	private Texture loadingBackround;
+	private Texture loadingBackground;
 	private Texture background;
 	private NinePatch loadingPatch;
 	private Stage stage;
@@ -54,7 +54,7 @@ public class LoadingScreen implements InputProcessor, Screen {
 	public LoadingScreen(Kemball game) {
 		this.game = game;
 		atlas = new TextureAtlas(Gdx.files.internal("loading/loading.pack"));
-		loadingBackround = new Texture(Gdx.files.internal("data/raw/bg_01.png"));
+		loadingBackground = new Texture(Gdx.files.internal("data/raw/bg_01.png"));
 		background = new Texture(Gdx.files.internal("data/raw/menubackground.png"));
 		background.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		loadingPatch = atlas.createPatch("loading");
@@ -115,12 +115,12 @@ public class LoadingScreen implements InputProcessor, Screen {
 		// getProgress is 0 to 1 and linear interpolation returns it unchanged, so 0.42 stays 0.42.
 		float percent = Interpolation.linear.apply(game.myAssets.getProgress());
 		// Centres the bar frame in a 420-wide area at y 280; a 340-wide frame starts at x 40.
-		game.spriteBatch.draw(loadingBackround, (Constants.GAME_WIDTH - loadingBackround.getWidth()) / 2, 280);
+		game.spriteBatch.draw(loadingBackground, (Constants.GAME_WIDTH - loadingBackground.getWidth()) / 2, 280);
 		// The fill sits 7 units inside the frame's left edge and is centred in its height; below
 		// 0.15 units the width is held at 0.15.
 		loadingPatch.draw(game.spriteBatch, 
-				(Constants.GAME_WIDTH - loadingBackround.getWidth()) / 2 + 7,
-				(loadingBackround.getHeight() - loadingPatch.getTotalHeight()) / 2 + 280,
+				(Constants.GAME_WIDTH - loadingBackground.getWidth()) / 2 + 7,
+				(loadingBackground.getHeight() - loadingPatch.getTotalHeight()) / 2 + 280,
 				(Interpolation.linear.apply(percent) * BAR_WIDTH) < 0.15f ? 0.15f : Interpolation.linear.apply(percent)
 						* BAR_WIDTH, loadingPatch.getTotalHeight());
 		// update() loads the next piece of work and returns true only once every queued asset is

@@ -89,7 +89,7 @@ public class PlayScreen implements Screen, InputProcessor {
 	//stats
 	private int missedBombs;
 	/**
-	 * Boxed; set to 0 in the constructor so the += in increaseNoofGems never unboxes null.
+	 * Boxed; set to 0 in the constructor so the += in increaseNoOfGems never unboxes null.
 	 */
 	private Integer noOfGemsSpawned;
 	private int evadedSpikes;
@@ -378,7 +378,7 @@ public class PlayScreen implements Screen, InputProcessor {
 		return missedBombs;
 	}
 	
-	public void increaseNoofGems(int gems){
+	public void increaseNoOfGems(int gems){
 		noOfGemsSpawned += gems; 
 	}
 	
