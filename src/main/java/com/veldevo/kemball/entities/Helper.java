@@ -59,11 +59,11 @@ public class Helper extends Actor{
         // currentType.
         if(type == 0) {
             yPos = pos.y;
-            xPos = 63.000004f;
+            xPos = Constants.GAME_WIDTH * 0.15f;
             currentType = 0;
         } else if (type == 1) {
             yPos = pos.y;
-            xPos = 294f;
+            xPos = Constants.GAME_WIDTH * 0.7f;
             currentType = 1;
         } else if (type == 2) {
             xPos = 210f - sprite.getWidth() / 2f;
