@@ -175,9 +175,7 @@ public class AndroidLauncher extends AndroidApplication implements BillingUtils 
 
 	private void setPhoto(Bitmap b, long score) {
 		ShareDialog shareDialog = new ShareDialog(this);
-		ShareLinkContent content;
-
-		content = new ShareLinkContent.Builder()
+		ShareLinkContent content = new ShareLinkContent.Builder()
 				.setQuote("Just Scored " + score)
 				.setImageUrl(Uri.parse("https://thumbs.dreamstime.com/b/new-achievement-game-screen-cool-vector-illustration-golden-winner-cup-laurel-wreath-ribbon-super-trophy-icon-72137299.jpg"))
 				.setContentUrl(Uri.parse("http://play.google.com/store/apps/details?id=com.veldevo.kemball"))

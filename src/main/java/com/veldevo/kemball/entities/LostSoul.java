@@ -10,7 +10,6 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
@@ -162,7 +161,7 @@ public class LostSoul{
 		// the only fixture created, so it carries soulData. The flag and the evaded count repeat
 		// each update until the soul is removed.
 		if(soulBody.getPosition().x >= targetPos.x) {
-			((UserData) ((Fixture) soulBody.getFixtureList().get(0)).getUserData()).setDestroy(true);
+			((UserData) soulBody.getFixtureList().get(0).getUserData()).setDestroy(true);
 			play.increaseEvadedJacks();
 		}
 

@@ -111,10 +111,9 @@ public class Kemball extends Game {
      * tells screens to refresh their gem display.
      */
     public void updateGems(long gems){
-        long g = stats.gems + gems;
         stats.gems += gems;
         stats.save();
-        this.gems = g;
+        this.gems = stats.gems;
         updateGems = true;
     }
     private void loadAchievements(){

@@ -140,11 +140,11 @@ public class Base extends Group {
             from = 0;
             // Remaining time is DURATION minus timer, e.g. width 145 of 290 gives timer 0.5,
             // leaving 0.5 s. From 0 at that timer, the slide goes on from the current width.
-            timer = (float)width / MAX_WIDTH * DURATION;
+            timer = width / MAX_WIDTH * DURATION;
         } else if(state == State.MOVING_RIGHT) { // the base is moving to the right
             to = 0;
             from = MAX_WIDTH;
-            timer = (1 - (float)width / MAX_WIDTH) * DURATION;
+            timer = (1 - width / MAX_WIDTH) * DURATION;
         }
     }
 

@@ -58,7 +58,7 @@ public class SettingsScene extends Table {
 		btsClose.down = new TextureRegionDrawable(playScreen.playItems.findRegion("close"));
 		btsClose.up = new TextureRegionDrawable(playScreen.playItems.findRegion("close"));
 
-		com.badlogic.gdx.scenes.scene2d.ui.Slider.SliderStyle ss = new Slider.SliderStyle();
+		Slider.SliderStyle ss = new Slider.SliderStyle();
 		ss.background = new TextureRegionDrawable(playScreen.playItems.findRegion("sliderbg"));
 		ss.knob = new TextureRegionDrawable(playScreen.playItems.findRegion("sliderknob"));
 
